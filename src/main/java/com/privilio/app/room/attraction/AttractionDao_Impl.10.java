@@ -1,0 +1,595 @@
+package com.privilio.app.room.attraction;
+
+import android.arch.lifecycle.ComputableLiveData;
+import android.arch.lifecycle.LiveData;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.database.Cursor;
+import android.support.annotation.NonNull;
+
+import com.privilio.app.room.Converters;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Room-backed AttractionDao. Every query returns LiveData that runs again whenever
+ * attractions_table changes, and each returned LiveData owns its own bound statement.
+ */
+public class AttractionDao_Impl implements AttractionDao {
+  /**
+   * All queries and invalidation tracking run against this database.
+   */
+  private final RoomDatabase __db;
+
+  @Override
+  public LiveData<List<Attraction>> getAttractions(int city_id, int category_id, String site_language) {
+    // The placeholder order is city, language, category, which differs from the parameter order,
+    // so the bind indexes follow the SQL and not the signature. A row whose attDisabled is NULL
+    // fails "attDisabled = 0" and is left out, just as a disabled row is.
+    final String _sql = "SELECT * FROM attractions_table WHERE cityId = ? AND siteLanguage = ? AND attDisabled = 0 AND categoryId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, city_id);
+    _argIndex = 2;
+    // Binding NULL makes "siteLanguage = ?" unknown for every row in SQLite, so a null language
+    // yields an empty list rather than every language.
+    if (site_language == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, site_language);
+    }
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, category_id);
+    // compute runs off the main thread when the LiveData first becomes active, and again after
+    // each invalidation.
+    return new ComputableLiveData<List<Attraction>>() {
+      private InvalidationTracker.Observer _observer;
+
+      @Override
+      protected List<Attraction> compute() {
+        // The observer is built on the first compute only, so later recomputes reuse one
+        // registration. The tracker holds it weakly, and this field is the strong reference that
+        // keeps it alive as long as the LiveData object. Once that object is collected, the
+        // registration lapses with it.
+        if (_observer == null) {
+          _observer = new InvalidationTracker.Observer("attractions_table") {
+            @Override
+            public void onInvalidated(@NonNull Set<String> tables) {
+              // Marks the data stale so compute runs again and observers receive a fresh list.
+              // Only changes to attractions_table trigger this.
+              invalidate();
+            }
+          };
+          __db.getInvalidationTracker().addWeakObserver(_observer);
+        }
+        // The same statement is queried on every recompute, which is why it is released in
+        // finalize rather than after this query.
+        final Cursor _cursor = __db.query(_statement);
+        // The finally closes the cursor even when getColumnIndexOrThrow throws for a column the
+        // table lacks, or a converter throws partway through.
+        try {
+          // Column positions are looked up once per query by name, so the mapping below does not
+          // depend on the column order of SELECT *.
+          final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+          final int _cursorIndexOfCityId = _cursor.getColumnIndexOrThrow("cityId");
+          final int _cursorIndexOfAttTitle = _cursor.getColumnIndexOrThrow("attTitle");
+          final int _cursorIndexOfAttTitleEn = _cursor.getColumnIndexOrThrow("attTitleEn");
+          final int _cursorIndexOfAttTitleShort = _cursor.getColumnIndexOrThrow("attTitleShort");
+          final int _cursorIndexOfAttTag = _cursor.getColumnIndexOrThrow("attTag");
+          final int _cursorIndexOfAtt4thJulyClosed = _cursor.getColumnIndexOrThrow("att4thJulyClosed");
+          final int _cursorIndexOfAttAccess = _cursor.getColumnIndexOrThrow("attAccess");
+          final int _cursorIndexOfAttAddress = _cursor.getColumnIndexOrThrow("attAddress");
+          final int _cursorIndexOfAttAddressStrip = _cursor.getColumnIndexOrThrow("attAddressStrip");
+          final int _cursorIndexOfAttBookAhead = _cursor.getColumnIndexOrThrow("attBookAhead");
+          final int _cursorIndexOfAttClosed = _cursor.getColumnIndexOrThrow("attClosed");
+          final int _cursorIndexOfAttClosestSubwayStation = _cursor.getColumnIndexOrThrow("attClosestSubwayStation");
+          final int _cursorIndexOfAttClosestTouristBusStop = _cursor.getColumnIndexOrThrow("attClosestTouristBusStop");
+          final int _cursorIndexOfAttDateAdded = _cursor.getColumnIndexOrThrow("attDateAdded");
+          final int _cursorIndexOfAttDateLastUpdated = _cursor.getColumnIndexOrThrow("attDateLastUpdated");
+          final int _cursorIndexOfAttDescription = _cursor.getColumnIndexOrThrow("attDescription");
+          final int _cursorIndexOfAttDescriptionAdvantages = _cursor.getColumnIndexOrThrow("attDescriptionAdvantages");
+          final int _cursorIndexOfAttDescriptionShort = _cursor.getColumnIndexOrThrow("attDescriptionShort");
+          final int _cursorIndexOfAttDisabled = _cursor.getColumnIndexOrThrow("attDisabled");
+          final int _cursorIndexOfAttFastTrack = _cursor.getColumnIndexOrThrow("attFastTrack");
+          final int _cursorIndexOfAttMapLat = _cursor.getColumnIndexOrThrow("attMapLat");
+          final int _cursorIndexOfAttMapLon = _cursor.getColumnIndexOrThrow("attMapLon");
+          final int _cursorIndexOfAttMapMessage = _cursor.getColumnIndexOrThrow("attMapMessage");
+          final int _cursorIndexOfAttMessageHeadline = _cursor.getColumnIndexOrThrow("attMessageHeadline");
+          final int _cursorIndexOfAttNormalPriceAdult = _cursor.getColumnIndexOrThrow("attNormalPriceAdult");
+          final int _cursorIndexOfAttNormalPriceChild = _cursor.getColumnIndexOrThrow("attNormalPriceChild");
+          final int _cursorIndexOfAttNyeClosed = _cursor.getColumnIndexOrThrow("attNyeClosed");
+          final int _cursorIndexOfAttOfferMessage = _cursor.getColumnIndexOrThrow("attOfferMessage");
+          final int _cursorIndexOfAttOfferMessageStrip = _cursor.getColumnIndexOrThrow("attOfferMessageStrip");
+          final int _cursorIndexOfAttOpeningTimes = _cursor.getColumnIndexOrThrow("attOpeningTimes");
+          final int _cursorIndexOfAttOpeningTimesStrip = _cursor.getColumnIndexOrThrow("attOpeningTimesStrip");
+          final int _cursorIndexOfAttPageUrl = _cursor.getColumnIndexOrThrow("attPageUrl");
+          final int _cursorIndexOfAttPageUrlFull = _cursor.getColumnIndexOrThrow("attPageUrlFull");
+          final int _cursorIndexOfAttShowInHeader = _cursor.getColumnIndexOrThrow("attShowInHeader");
+          final int _cursorIndexOfAttSpecialOfferDesc = _cursor.getColumnIndexOrThrow("attSpecialOfferDesc");
+          final int _cursorIndexOfAttSpecialOfferId = _cursor.getColumnIndexOrThrow("attSpecialOfferId");
+          final int _cursorIndexOfAttTelNo = _cursor.getColumnIndexOrThrow("attTelNo");
+          final int _cursorIndexOfAttThanksClosed = _cursor.getColumnIndexOrThrow("attThanksClosed");
+          final int _cursorIndexOfAttTop10Order = _cursor.getColumnIndexOrThrow("attTop10Order");
+          final int _cursorIndexOfAttXmasClosed = _cursor.getColumnIndexOrThrow("attXmasClosed");
+          final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("categoryId");
+          final int _cursorIndexOfCatTag = _cursor.getColumnIndexOrThrow("catTag");
+          final int _cursorIndexOfCityUrl = _cursor.getColumnIndexOrThrow("cityUrl");
+          final int _cursorIndexOfDated = _cursor.getColumnIndexOrThrow("dated");
+          final int _cursorIndexOfDefaultLrgImgName = _cursor.getColumnIndexOrThrow("defaultLrgImgName");
+          final int _cursorIndexOfIsSpecialOfferCategory = _cursor.getColumnIndexOrThrow("isSpecialOfferCategory");
+          final int _cursorIndexOfMapMarkerSpriteOriginX = _cursor.getColumnIndexOrThrow("mapMarkerSpriteOriginX");
+          final int _cursorIndexOfMapMarkerSpriteOriginY = _cursor.getColumnIndexOrThrow("mapMarkerSpriteOriginY");
+          final int _cursorIndexOfSchemesAvailable = _cursor.getColumnIndexOrThrow("schemesAvailable");
+          final int _cursorIndexOfAttImages = _cursor.getColumnIndexOrThrow("attImages");
+          final int _cursorIndexOfSiteLanguage = _cursor.getColumnIndexOrThrow("siteLanguage");
+          final int _cursorIndexOfAttPriceStringKey = _cursor.getColumnIndexOrThrow("attPriceStringKey");
+          final int _cursorIndexOfAttPriceString = _cursor.getColumnIndexOrThrow("attPriceString");
+          final int _cursorIndexOfAttPageHeadline = _cursor.getColumnIndexOrThrow("attPageHeadline");
+          // The list is sized to the row count up front. An empty result gives an empty list,
+          // never null.
+          final List<Attraction> _result = new ArrayList<Attraction>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Attraction _item;
+            _item = new Attraction();
+            final Integer _tmpId;
+            // getInt returns 0 for NULL, so each nullable integer column is checked first to keep
+            // NULL distinct from 0.
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            _item.setId(_tmpId);
+            final Integer _tmpCityId;
+            if (_cursor.isNull(_cursorIndexOfCityId)) {
+              _tmpCityId = null;
+            } else {
+              _tmpCityId = _cursor.getInt(_cursorIndexOfCityId);
+            }
+            _item.setCityId(_tmpCityId);
+            final String _tmpAttTitle;
+            _tmpAttTitle = _cursor.getString(_cursorIndexOfAttTitle);
+            _item.setAttTitle(_tmpAttTitle);
+            final String _tmpAttTitleEn;
+            _tmpAttTitleEn = _cursor.getString(_cursorIndexOfAttTitleEn);
+            _item.setAttTitleEn(_tmpAttTitleEn);
+            final String _tmpAttTitleShort;
+            _tmpAttTitleShort = _cursor.getString(_cursorIndexOfAttTitleShort);
+            _item.setAttTitleShort(_tmpAttTitleShort);
+            final String _tmpAttTag;
+            _tmpAttTag = _cursor.getString(_cursorIndexOfAttTag);
+            _item.setAttTag(_tmpAttTag);
+            final Integer _tmpAtt4thJulyClosed;
+            if (_cursor.isNull(_cursorIndexOfAtt4thJulyClosed)) {
+              _tmpAtt4thJulyClosed = null;
+            } else {
+              _tmpAtt4thJulyClosed = _cursor.getInt(_cursorIndexOfAtt4thJulyClosed);
+            }
+            _item.setAtt4thJulyClosed(_tmpAtt4thJulyClosed);
+            final String _tmpAttAccess;
+            _tmpAttAccess = _cursor.getString(_cursorIndexOfAttAccess);
+            _item.setAttAccess(_tmpAttAccess);
+            final String _tmpAttAddress;
+            _tmpAttAddress = _cursor.getString(_cursorIndexOfAttAddress);
+            _item.setAttAddress(_tmpAttAddress);
+            final String _tmp;
+            _tmp = _cursor.getString(_cursorIndexOfAttAddressStrip);
+            // The stored text passes through Converters.fromString before reaching the entity.
+            // NULL text reaches the converter as null.
+            _item.setAttAddressStrip(Converters.fromString(_tmp));
+            final Integer _tmpAttBookAhead;
+            if (_cursor.isNull(_cursorIndexOfAttBookAhead)) {
+              _tmpAttBookAhead = null;
+            } else {
+              _tmpAttBookAhead = _cursor.getInt(_cursorIndexOfAttBookAhead);
+            }
+            _item.setAttBookAhead(_tmpAttBookAhead);
+            final Integer _tmpAttClosed;
+            if (_cursor.isNull(_cursorIndexOfAttClosed)) {
+              _tmpAttClosed = null;
+            } else {
+              _tmpAttClosed = _cursor.getInt(_cursorIndexOfAttClosed);
+            }
+            _item.setAttClosed(_tmpAttClosed);
+            final String _tmpAttClosestSubwayStation;
+            _tmpAttClosestSubwayStation = _cursor.getString(_cursorIndexOfAttClosestSubwayStation);
+            _item.setAttClosestSubwayStation(_tmpAttClosestSubwayStation);
+            final String _tmpAttClosestTouristBusStop;
+            _tmpAttClosestTouristBusStop = _cursor.getString(_cursorIndexOfAttClosestTouristBusStop);
+            _item.setAttClosestTouristBusStop(_tmpAttClosestTouristBusStop);
+            final String _tmpAttDateAdded;
+            _tmpAttDateAdded = _cursor.getString(_cursorIndexOfAttDateAdded);
+            _item.setAttDateAdded(_tmpAttDateAdded);
+            final String _tmpAttDateLastUpdated;
+            _tmpAttDateLastUpdated = _cursor.getString(_cursorIndexOfAttDateLastUpdated);
+            _item.setAttDateLastUpdated(_tmpAttDateLastUpdated);
+            final String _tmpAttDescription;
+            _tmpAttDescription = _cursor.getString(_cursorIndexOfAttDescription);
+            _item.setAttDescription(_tmpAttDescription);
+            final String _tmp_1;
+            _tmp_1 = _cursor.getString(_cursorIndexOfAttDescriptionAdvantages);
+            _item.setAttDescriptionAdvantages(Converters.fromString(_tmp_1));
+            final String _tmpAttDescriptionShort;
+            _tmpAttDescriptionShort = _cursor.getString(_cursorIndexOfAttDescriptionShort);
+            _item.setAttDescriptionShort(_tmpAttDescriptionShort);
+            final Integer _tmpAttDisabled;
+            if (_cursor.isNull(_cursorIndexOfAttDisabled)) {
+              _tmpAttDisabled = null;
+            } else {
+              _tmpAttDisabled = _cursor.getInt(_cursorIndexOfAttDisabled);
+            }
+            _item.setAttDisabled(_tmpAttDisabled);
+            final Integer _tmpAttFastTrack;
+            if (_cursor.isNull(_cursorIndexOfAttFastTrack)) {
+              _tmpAttFastTrack = null;
+            } else {
+              _tmpAttFastTrack = _cursor.getInt(_cursorIndexOfAttFastTrack);
+            }
+            _item.setAttFastTrack(_tmpAttFastTrack);
+            final String _tmpAttMapLat;
+            _tmpAttMapLat = _cursor.getString(_cursorIndexOfAttMapLat);
+            _item.setAttMapLat(_tmpAttMapLat);
+            final String _tmpAttMapLon;
+            _tmpAttMapLon = _cursor.getString(_cursorIndexOfAttMapLon);
+            _item.setAttMapLon(_tmpAttMapLon);
+            final String _tmpAttMapMessage;
+            _tmpAttMapMessage = _cursor.getString(_cursorIndexOfAttMapMessage);
+            _item.setAttMapMessage(_tmpAttMapMessage);
+            final String _tmpAttMessageHeadline;
+            _tmpAttMessageHeadline = _cursor.getString(_cursorIndexOfAttMessageHeadline);
+            _item.setAttMessageHeadline(_tmpAttMessageHeadline);
+            // Float columns are read without a null check, so a NULL price arrives as 0.0.
+            final float _tmpAttNormalPriceAdult;
+            _tmpAttNormalPriceAdult = _cursor.getFloat(_cursorIndexOfAttNormalPriceAdult);
+            _item.setAttNormalPriceAdult(_tmpAttNormalPriceAdult);
+            final float _tmpAttNormalPriceChild;
+            _tmpAttNormalPriceChild = _cursor.getFloat(_cursorIndexOfAttNormalPriceChild);
+            _item.setAttNormalPriceChild(_tmpAttNormalPriceChild);
+            final Integer _tmpAttNyeClosed;
+            if (_cursor.isNull(_cursorIndexOfAttNyeClosed)) {
+              _tmpAttNyeClosed = null;
+            } else {
+              _tmpAttNyeClosed = _cursor.getInt(_cursorIndexOfAttNyeClosed);
+            }
+            _item.setAttNyeClosed(_tmpAttNyeClosed);
+            final String _tmpAttOfferMessage;
+            _tmpAttOfferMessage = _cursor.getString(_cursorIndexOfAttOfferMessage);
+            _item.setAttOfferMessage(_tmpAttOfferMessage);
+            final String _tmp_2;
+            _tmp_2 = _cursor.getString(_cursorIndexOfAttOfferMessageStrip);
+            _item.setAttOfferMessageStrip(Converters.fromString(_tmp_2));
+            final String _tmpAttOpeningTimes;
+            _tmpAttOpeningTimes = _cursor.getString(_cursorIndexOfAttOpeningTimes);
+            _item.setAttOpeningTimes(_tmpAttOpeningTimes);
+            final String _tmp_3;
+            _tmp_3 = _cursor.getString(_cursorIndexOfAttOpeningTimesStrip);
+            _item.setAttOpeningTimesStrip(Converters.fromString(_tmp_3));
+            final String _tmpAttPageUrl;
+            _tmpAttPageUrl = _cursor.getString(_cursorIndexOfAttPageUrl);
+            _item.setAttPageUrl(_tmpAttPageUrl);
+            final String _tmpAttPageUrlFull;
+            _tmpAttPageUrlFull = _cursor.getString(_cursorIndexOfAttPageUrlFull);
+            _item.setAttPageUrlFull(_tmpAttPageUrlFull);
+            final Integer _tmpAttShowInHeader;
+            if (_cursor.isNull(_cursorIndexOfAttShowInHeader)) {
+              _tmpAttShowInHeader = null;
+            } else {
+              _tmpAttShowInHeader = _cursor.getInt(_cursorIndexOfAttShowInHeader);
+            }
+            _item.setAttShowInHeader(_tmpAttShowInHeader);
+            final String _tmpAttSpecialOfferDesc;
+            _tmpAttSpecialOfferDesc = _cursor.getString(_cursorIndexOfAttSpecialOfferDesc);
+            _item.setAttSpecialOfferDesc(_tmpAttSpecialOfferDesc);
+            final Integer _tmpAttSpecialOfferId;
+            if (_cursor.isNull(_cursorIndexOfAttSpecialOfferId)) {
+              _tmpAttSpecialOfferId = null;
+            } else {
+              _tmpAttSpecialOfferId = _cursor.getInt(_cursorIndexOfAttSpecialOfferId);
+            }
+            _item.setAttSpecialOfferId(_tmpAttSpecialOfferId);
+            final String _tmpAttTelNo;
+            _tmpAttTelNo = _cursor.getString(_cursorIndexOfAttTelNo);
+            _item.setAttTelNo(_tmpAttTelNo);
+            final Integer _tmpAttThanksClosed;
+            if (_cursor.isNull(_cursorIndexOfAttThanksClosed)) {
+              _tmpAttThanksClosed = null;
+            } else {
+              _tmpAttThanksClosed = _cursor.getInt(_cursorIndexOfAttThanksClosed);
+            }
+            _item.setAttThanksClosed(_tmpAttThanksClosed);
+            final Integer _tmpAttTop10Order;
+            if (_cursor.isNull(_cursorIndexOfAttTop10Order)) {
+              _tmpAttTop10Order = null;
+            } else {
+              _tmpAttTop10Order = _cursor.getInt(_cursorIndexOfAttTop10Order);
+            }
+            _item.setAttTop10Order(_tmpAttTop10Order);
+            final Integer _tmpAttXmasClosed;
+            if (_cursor.isNull(_cursorIndexOfAttXmasClosed)) {
+              _tmpAttXmasClosed = null;
+            } else {
+              _tmpAttXmasClosed = _cursor.getInt(_cursorIndexOfAttXmasClosed);
+            }
+            _item.setAttXmasClosed(_tmpAttXmasClosed);
+            final Integer _tmpCategoryId;
+            if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+              _tmpCategoryId = null;
+            } else {
+              _tmpCategoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+            }
+            _item.setCategoryId(_tmpCategoryId);
+            final String _tmpCatTag;
+            _tmpCatTag = _cursor.getString(_cursorIndexOfCatTag);
+            _item.setCatTag(_tmpCatTag);
+            final String _tmpCityUrl;
+            _tmpCityUrl = _cursor.getString(_cursorIndexOfCityUrl);
+            _item.setCityUrl(_tmpCityUrl);
+            final String _tmpDated;
+            _tmpDated = _cursor.getString(_cursorIndexOfDated);
+            _item.setDated(_tmpDated);
+            final String _tmpDefaultLrgImgName;
+            _tmpDefaultLrgImgName = _cursor.getString(_cursorIndexOfDefaultLrgImgName);
+            _item.setDefaultLrgImgName(_tmpDefaultLrgImgName);
+            final Integer _tmpIsSpecialOfferCategory;
+            if (_cursor.isNull(_cursorIndexOfIsSpecialOfferCategory)) {
+              _tmpIsSpecialOfferCategory = null;
+            } else {
+              _tmpIsSpecialOfferCategory = _cursor.getInt(_cursorIndexOfIsSpecialOfferCategory);
+            }
+            _item.setIsSpecialOfferCategory(_tmpIsSpecialOfferCategory);
+            final Integer _tmpMapMarkerSpriteOriginX;
+            if (_cursor.isNull(_cursorIndexOfMapMarkerSpriteOriginX)) {
+              _tmpMapMarkerSpriteOriginX = null;
+            } else {
+              _tmpMapMarkerSpriteOriginX = _cursor.getInt(_cursorIndexOfMapMarkerSpriteOriginX);
+            }
+            _item.setMapMarkerSpriteOriginX(_tmpMapMarkerSpriteOriginX);
+            final Integer _tmpMapMarkerSpriteOriginY;
+            if (_cursor.isNull(_cursorIndexOfMapMarkerSpriteOriginY)) {
+              _tmpMapMarkerSpriteOriginY = null;
+            } else {
+              _tmpMapMarkerSpriteOriginY = _cursor.getInt(_cursorIndexOfMapMarkerSpriteOriginY);
+            }
+            _item.setMapMarkerSpriteOriginY(_tmpMapMarkerSpriteOriginY);
+            final String _tmp_4;
+            _tmp_4 = _cursor.getString(_cursorIndexOfSchemesAvailable);
+            // schemesAvailable and attImages each go through their own Converters method rather
+            // than fromString, so their stored formats are separate from the other converted
+            // columns.
+            _item.setSchemesAvailable(Converters.schemesFromString(_tmp_4));
+            final String _tmp_5;
+            _tmp_5 = _cursor.getString(_cursorIndexOfAttImages);
+            _item.setAttImages(Converters.imagesFromString(_tmp_5));
+            final String _tmpSiteLanguage;
+            _tmpSiteLanguage = _cursor.getString(_cursorIndexOfSiteLanguage);
+            _item.setSiteLanguage(_tmpSiteLanguage);
+            final String _tmpAttPriceStringKey;
+            _tmpAttPriceStringKey = _cursor.getString(_cursorIndexOfAttPriceStringKey);
+            _item.setAttPriceStringKey(_tmpAttPriceStringKey);
+            final String _tmpAttPriceString;
+            _tmpAttPriceString = _cursor.getString(_cursorIndexOfAttPriceString);
+            _item.setAttPriceString(_tmpAttPriceString);
+            final String _tmpAttPageHeadline;
+            _tmpAttPageHeadline = _cursor.getString(_cursorIndexOfAttPageHeadline);
+            _item.setAttPageHeadline(_tmpAttPageHeadline);
+            // Items keep cursor order. The caller gets a new list on every compute.
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // The statement goes back to the shared pool only when this LiveData is collected, because
+        // until then an invalidation may run compute with it again.
+        _statement.release();
+      }
+    }.getLiveData();
+  }
+
+  /**
+   * Enabled attractions of a city, sorted by title, narrowed to one id or category unless
+   * category_id is 0. Language is not filtered.
+   */
+  @Override
+  public LiveData<List<AttractionMinimal>> getAttractionList(int city_id, int attractionId,
+      int category_id) {
+    // The fourth placeholder repeats category_id, so a category of 0 makes the bracket true and
+    // drops both the id and the category filter. With city 3, attractionId 12 and category 5 the
+    // list holds attraction 12 plus every enabled category-5 attraction in city 3. With category 0
+    // it holds every enabled attraction in city 3, whatever attractionId is.
+    final String _sql = "SELECT * FROM attractions_table WHERE cityId = ? AND attDisabled = 0 AND (id = ? OR categoryId = ? OR ? = 0) ORDER BY attTitle ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, city_id);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, attractionId);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, category_id);
+    _argIndex = 4;
+    _statement.bindLong(_argIndex, category_id);
+    return new ComputableLiveData<List<AttractionMinimal>>() {
+      private InvalidationTracker.Observer _observer;
+
+      @Override
+      protected List<AttractionMinimal> compute() {
+        if (_observer == null) {
+          _observer = new InvalidationTracker.Observer("attractions_table") {
+            @Override
+            public void onInvalidated(@NonNull Set<String> tables) {
+              invalidate();
+            }
+          };
+          __db.getInvalidationTracker().addWeakObserver(_observer);
+        }
+        final Cursor _cursor = __db.query(_statement);
+        try {
+          // Only these seven columns of SELECT * are mapped, and the rest are ignored. A change to
+          // AttractionMinimal's fields needs a matching change here.
+          final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+          final int _cursorIndexOfAttTitle = _cursor.getColumnIndexOrThrow("attTitle");
+          final int _cursorIndexOfAttTag = _cursor.getColumnIndexOrThrow("attTag");
+          final int _cursorIndexOfAttNormalPriceAdult = _cursor.getColumnIndexOrThrow("attNormalPriceAdult");
+          final int _cursorIndexOfAttTop10Order = _cursor.getColumnIndexOrThrow("attTop10Order");
+          final int _cursorIndexOfAttImages = _cursor.getColumnIndexOrThrow("attImages");
+          final int _cursorIndexOfAttPriceString = _cursor.getColumnIndexOrThrow("attPriceString");
+          // An empty result gives an empty list. Title order comes from the SQL, and SQLite puts
+          // NULL titles first in ascending order.
+          final List<AttractionMinimal> _result = new ArrayList<AttractionMinimal>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final AttractionMinimal _item;
+            _item = new AttractionMinimal();
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            _item.setId(_tmpId);
+            final String _tmpAttTitle;
+            _tmpAttTitle = _cursor.getString(_cursorIndexOfAttTitle);
+            _item.setAttTitle(_tmpAttTitle);
+            final String _tmpAttTag;
+            _tmpAttTag = _cursor.getString(_cursorIndexOfAttTag);
+            _item.setAttTag(_tmpAttTag);
+            final float _tmpAttNormalPriceAdult;
+            // As with the full entity, a NULL adult price is read as 0.0.
+            _tmpAttNormalPriceAdult = _cursor.getFloat(_cursorIndexOfAttNormalPriceAdult);
+            _item.setAttNormalPriceAdult(_tmpAttNormalPriceAdult);
+            final Integer _tmpAttTop10Order;
+            if (_cursor.isNull(_cursorIndexOfAttTop10Order)) {
+              _tmpAttTop10Order = null;
+            } else {
+              _tmpAttTop10Order = _cursor.getInt(_cursorIndexOfAttTop10Order);
+            }
+            _item.setAttTop10Order(_tmpAttTop10Order);
+            final String _tmp;
+            _tmp = _cursor.getString(_cursorIndexOfAttImages);
+            // attImages uses the same converter as the full Attraction mapping, so both views
+            // decode images alike.
+            _item.setAttImages(Converters.imagesFromString(_tmp));
+            final String _tmpAttPriceString;
+            _tmpAttPriceString = _cursor.getString(_cursorIndexOfAttPriceString);
+            _item.setAttPriceString(_tmpAttPriceString);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // Released when this LiveData is collected, not after each query, since every recompute
+        // reuses the statement.
+        _statement.release();
+      }
+    }.getLiveData();
+  }
+
+  /**
+   * Same filter and sort as the four-argument overload, further limited to one site language.
+   */
+  @Override
+  public LiveData<List<AttractionMinimal>> getAttractionList(int city_id, int attractionId,
+      int category_id, String site_language) {
+    // The bracket works as in the four-argument overload: category 0 drops the id and category
+    // filters, while the city, enabled and language filters still apply. Placeholder order is
+    // city, language, id, category, category.
+    final String _sql = "SELECT * FROM attractions_table WHERE cityId = ? AND attDisabled = 0 AND siteLanguage = ? AND (id = ? OR categoryId = ? OR ? = 0) ORDER BY attTitle ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, city_id);
+    _argIndex = 2;
+    // As in getAttractions, a null language matches no row, so the list comes back empty.
+    if (site_language == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, site_language);
+    }
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, attractionId);
+    _argIndex = 4;
+    _statement.bindLong(_argIndex, category_id);
+    _argIndex = 5;
+    _statement.bindLong(_argIndex, category_id);
+    return new ComputableLiveData<List<AttractionMinimal>>() {
+      private InvalidationTracker.Observer _observer;
+
+      @Override
+      protected List<AttractionMinimal> compute() {
+        if (_observer == null) {
+          _observer = new InvalidationTracker.Observer("attractions_table") {
+            @Override
+            public void onInvalidated(@NonNull Set<String> tables) {
+              invalidate();
+            }
+          };
+          __db.getInvalidationTracker().addWeakObserver(_observer);
+        }
+        final Cursor _cursor = __db.query(_statement);
+        try {
+          // The mapping matches the four-argument overload. The language filter changes only which
+          // rows arrive, not how they are read.
+          final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+          final int _cursorIndexOfAttTitle = _cursor.getColumnIndexOrThrow("attTitle");
+          final int _cursorIndexOfAttTag = _cursor.getColumnIndexOrThrow("attTag");
+          final int _cursorIndexOfAttNormalPriceAdult = _cursor.getColumnIndexOrThrow("attNormalPriceAdult");
+          final int _cursorIndexOfAttTop10Order = _cursor.getColumnIndexOrThrow("attTop10Order");
+          final int _cursorIndexOfAttImages = _cursor.getColumnIndexOrThrow("attImages");
+          final int _cursorIndexOfAttPriceString = _cursor.getColumnIndexOrThrow("attPriceString");
+          final List<AttractionMinimal> _result = new ArrayList<AttractionMinimal>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final AttractionMinimal _item;
+            _item = new AttractionMinimal();
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            _item.setId(_tmpId);
+            final String _tmpAttTitle;
+            _tmpAttTitle = _cursor.getString(_cursorIndexOfAttTitle);
+            _item.setAttTitle(_tmpAttTitle);
+            final String _tmpAttTag;
+            _tmpAttTag = _cursor.getString(_cursorIndexOfAttTag);
+            _item.setAttTag(_tmpAttTag);
+            final float _tmpAttNormalPriceAdult;
+            _tmpAttNormalPriceAdult = _cursor.getFloat(_cursorIndexOfAttNormalPriceAdult);
+            _item.setAttNormalPriceAdult(_tmpAttNormalPriceAdult);
+            final Integer _tmpAttTop10Order;
+            if (_cursor.isNull(_cursorIndexOfAttTop10Order)) {
+              _tmpAttTop10Order = null;
+            } else {
+              _tmpAttTop10Order = _cursor.getInt(_cursorIndexOfAttTop10Order);
+            }
+            _item.setAttTop10Order(_tmpAttTop10Order);
+            final String _tmp;
+            _tmp = _cursor.getString(_cursorIndexOfAttImages);
+            _item.setAttImages(Converters.imagesFromString(_tmp));
+            final String _tmpAttPriceString;
+            _tmpAttPriceString = _cursor.getString(_cursorIndexOfAttPriceString);
+            _item.setAttPriceString(_tmpAttPriceString);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    }.getLiveData();
+  }
+}
