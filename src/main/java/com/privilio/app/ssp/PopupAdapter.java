@@ -54,7 +54,7 @@ class PopupAdapter implements GoogleMap.InfoWindowAdapter {
 		subtitle = hutMarkerArray[0];
 
 	    ((TextView)popup.findViewById(R.id.title)).setText(marker.getTitle());
-	    ((TextView)popup.findViewById(R.id.snippet)).setText(marker.getSnippet());
+	    ((TextView)popup.findViewById(R.id.snippet)).setText(subtitle);
 
 	}
 }

@@ -45,7 +45,7 @@ public class ProductPickerAdapter extends ArrayAdapter<ProductPair> implements V
     @Override
     public void onClick(View v) {
         int position=(Integer) v.getTag();
-        Product object=(Product) getItem(position);
+        ProductPair object=(ProductPair) getItem(position);
     }
 
     private int lastPosition = -1;
