@@ -1,0 +1,5 @@
+package lannotro.tagmanager.sdk.batchqueue;
+
+public interface Dispatchable {
+	void dispatch();
+}
