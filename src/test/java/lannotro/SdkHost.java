@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
@@ -45,12 +42,6 @@ final class SdkHost {
     // install time: the manifest's (normal) permissions are granted
     shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
         PackageManager.GET_PERMISSIONS).requestedPermissions);
-    // the meta-data play-services-basement's manifest adds when manifests are merged
-    ApplicationInfo info = shadowOf(app.getPackageManager())
-        .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-    info.metaData = info.metaData != null ? info.metaData : new Bundle();
-    info.metaData.putInt("com.google.android.gms.version",
-        GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
     CNVRTagService service = Robolectric.setupService(CNVRTagService.class);
     shadowOf(app).setComponentNameAndServiceForBindService(
         new ComponentName(app, CNVRTagService.class), service.onBind(new Intent()));

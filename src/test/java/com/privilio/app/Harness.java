@@ -6,11 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.privilio.app.room.SspRoomDatabase;
 import com.privilio.app.ssp.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,9 +31,21 @@ public final class Harness {
     }
 
     public static MainActivity launch() {
+        resetDatabase();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(300);
         return activity;
+    }
+
+    /** Each test has a new application and data folder: the database singleton must open anew there. */
+    private static void resetDatabase() {
+        try {
+            Field instance = SspRoomDatabase.class.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper for the given time, so that Room's and the API's background work lands. */
