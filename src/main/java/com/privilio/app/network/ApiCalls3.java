@@ -446,10 +446,10 @@ public class ApiCalls3 {
 
         @Override
         protected Integer doInBackground(String... urls) {
-            // The call runs inside this log statement, and its boolean is only logged. An unknown
-            // name runs nothing and logs false. An exception thrown outside genericNew, such as a
-            // NumberFormatException from mQueryData, is not caught here.
-            Slog.d("SSP", "do in background" +
+            // The call runs inside this log statement, and its boolean is kept in success for
+            // onPostExecute. An unknown name runs nothing and gives false. An exception thrown
+            // outside genericNew, such as a NumberFormatException from mQueryData, is not caught.
+            Slog.d("SSP", "do in background" + (success =
                         ("settings".equals(callType) ? settingsGetCall() :
                                 ("cities".equals(callType) ? citiesGetCall() :
                                         ("schemes".equals(callType) ? schemesGetCall() :
@@ -485,7 +485,7 @@ public class ApiCalls3 {
                                                                                                                                                                                                                                                                                     ("createPaymentIntent".equals(callType) ? createPaymentIntentPostCall() :
                                                                                                                                                                                                                                                                                             ("completePaymentIntent".equals(callType) ? completePaymentIntentPostCall() :
                                                                                                                                                                                                                                                                                                     ("publishableKeyGet".equals(callType) ? publishableKeyGetCall() :
-                                                                                                                                                                                                                                                                                                            false))))))))))))))))))))))))))))))))))));
+                                                                                                                                                                                                                                                                                                            false)))))))))))))))))))))))))))))))))))));
 
             // onPostExecute therefore always receives null and reads the outcome from the task's
             // fields.
@@ -2529,6 +2529,7 @@ public class ApiCalls3 {
                 postDataStr = postData.toString();
                 // With an empty table, no body is written at all.
                 if (!postDataStr.isEmpty()) {
+                    connection.setDoOutput(true);
                     OutputStreamWriter dataOut = new OutputStreamWriter(connection.getOutputStream());
                     dataOut.write(postDataStr);
                     dataOut.flush();
