@@ -146,9 +146,10 @@ public class FragmentAccount extends FragmentSingleSuper
             return;
         if (mContext instanceof MainActivity) {
             MainActivity mainAct = (MainActivity) mContext;
-            // Runs before every switch from this screen, including edit-address. Nothing happens
-            // unless the context is MainActivity.
-            mainAct.updateLogin(0, mAppLang);
+            // Runs before every switch from this screen with the stored id: 0 after log-out, the
+            // customer's own for edit-address. Nothing happens unless the context is MainActivity.
+            mainAct.updateLogin(mContext.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE)
+                    .getInt("logged_in_customer_id", 0), mAppLang);
             mainAct.switchContent(id, fragment, fragment_tag);
         }
     }
