@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -134,6 +135,10 @@ class Store {
             if (form.containsKey(field[0])) {
                 c.data.addProperty(field[1], form.get(field[0]).trim());
             }
+        }
+        // The app sends the country code and shows the name the server gives back.
+        if (form.containsKey("country")) {
+            c.data.addProperty("countryName", new Locale("", form.get("country").trim()).getDisplayCountry(Locale.UK));
         }
     }
 
