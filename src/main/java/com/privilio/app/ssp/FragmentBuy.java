@@ -414,10 +414,12 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.ssp_menu_buy, menu);
     }
 
     @Override
@@ -598,12 +600,10 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
                     if(p.getParentProductId()==0){
                         ProductPair pair = new ProductPair(p, null);
                         pairs.put(p.getId(), pair);
-                        // allPairs keeps the first pair seen for each adult id across all schemes.
-                        // calculateTotals looks prices up here, so a later callback for the same
-                        // id does not replace the stored pair.
-                        if(!allPairs.containsKey(p.getId())) {
-                            allPairs.put(p.getId(), pair);
-                        }
+                        // allPairs keeps the latest pair for each adult id across all schemes.
+                        // calculateTotals looks prices up here, so products fetched again for an
+                        // offer code replace the stored pair.
+                        allPairs.put(p.getId(), pair);
                     }
                     else{
                         if(pairs.containsKey(p.getParentProductId())){

@@ -446,7 +446,7 @@ public class FragmentBuyOrderSummary extends FragmentSingleSuper implements View
 
             // get the payment intent client secret
             SharedPreferences settings = mContext.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
-            String paymentIntentClientSecret = settings.getString("payment_intent_client_secret_"+mPaymentPublicKey, "");
+            String paymentIntentClientSecret = settings.getString("payment_intent_client_secret", "");
 
             // The progress dialog stays open while authentication runs.
             stripe.authenticatePayment(this, paymentIntentClientSecret);
