@@ -77,7 +77,7 @@ public class BackendServer {
         return new BackendServer(port, new Catalogue(System.getProperty("backend.seed", "stubs/backend/seed.json")));
     }
 
-    /** For tests only: true makes completing a payment succeed, mark the order paid and create its passes. */
+    /** For tests only: true makes completing a payment, after the customer authenticates, mark the order paid and create its passes. */
     public static void setPaymentsSucceed(boolean succeed) {
         paymentsSucceed = succeed;
     }

@@ -60,7 +60,7 @@ class Store {
         Map<Integer, Integer> quantities = new LinkedHashMap<>();
         String currency, intentId, intentSecret;
         float total;
-        boolean paid;
+        boolean paid, authenticationAsked;
         long paidAt;
     }
 
@@ -431,11 +431,19 @@ class Store {
         return BackendServer.Reply.ok(intent(order, "requires_payment_method"));
     }
 
-    /** Unpaid (406 with a card decline) unless a test switched payments to succeed. */
+    /**
+     * Unpaid (406 with a card decline) unless a test switched payments to succeed. Then the card's
+     * bank first asks the customer to authenticate ("requires_action"); the completion the app
+     * sends after authentication pays the order.
+     */
     BackendServer.Reply completeIntent(int cityId, int orderId, String intentId) {
         Order order = orders.get(orderId);
         if (order == null || order.cityId != cityId || order.intentId == null || !order.intentId.equals(intentId)) {
             return notFound("Payment");
+        }
+        if (!order.paid && BackendServer.paymentsSucceed() && !order.authenticationAsked) {
+            order.authenticationAsked = true;
+            return BackendServer.Reply.ok(intent(order, "requires_action"));
         }
         if (!order.paid && BackendServer.paymentsSucceed()) {
             order.paid = true;

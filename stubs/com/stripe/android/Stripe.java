@@ -17,7 +17,8 @@ import com.stripe.android.model.StripeIntent;
  * Creates payment methods and runs the customer's authentication of a payment intent. Results
  * arrive asynchronously on the main thread. Authentication always fails (the intent stays
  * "requires_payment_method") unless a test calls setPaymentsSucceed(true); the intent is then
- * ready for the server to confirm ("requires_confirmation").
+ * ready for the server to confirm ("requires_confirmation"). A client secret that is not one
+ * ends in onError.
  */
 public class Stripe {
 
@@ -72,9 +73,18 @@ public class Stripe {
         if (requestCode != PAYMENT_REQUEST_CODE || data == null) {
             return false;
         }
-        // A client secret reads "<intent id>_secret_<secret>".
-        String clientSecret = data.getStringExtra(EXTRA_CLIENT_SECRET);
-        String id = clientSecret == null ? "" : clientSecret.split("_secret_")[0];
+        // A client secret reads "<intent id>_secret_<secret>"; anything else names no intent.
+        final String clientSecret = data.getStringExtra(EXTRA_CLIENT_SECRET);
+        if (clientSecret == null || !clientSecret.contains("_secret_")) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(new IllegalArgumentException("Invalid client secret: '" + clientSecret + "'"));
+                }
+            });
+            return true;
+        }
+        String id = clientSecret.split("_secret_")[0];
         StripeIntent.Status status = sPaymentsSucceed
                 ? StripeIntent.Status.RequiresConfirmation
                 : StripeIntent.Status.RequiresPaymentMethod;
