@@ -1,0 +1,177 @@
+package com.privilio.app.buy;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.privilio.app.Harness;
+import com.privilio.app.R;
+import com.privilio.app.ssp.FragmentAccountRegister;
+import com.privilio.app.ssp.FragmentBuy;
+import com.privilio.app.ssp.FragmentBuyOrderSummary;
+import com.privilio.app.ssp.FragmentHome;
+import com.privilio.app.ssp.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/** The buying screens driven as a user does, and a look at the backend stand-in's side. */
+final class BuyFlow {
+    static final String BASE = "http://127.0.0.1:8089/";
+
+    private BuyFlow() {
+    }
+
+    /** MainActivity on the home screen of the city, stored first as the change-city screen does. */
+    static MainActivity start(int cityId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE)
+                .edit().putInt("city_id", cityId).apply();
+        MainActivity activity = Harness.launch();
+        Harness.await("the home screen", () -> Harness.current(activity) instanceof FragmentHome);
+        return activity;
+    }
+
+    static void drawerRow(MainActivity activity, String title) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        View drawer = activity.findViewById(R.id.left_drawer);
+        Harness.await("drawer row " + title, () -> Harness.withText(drawer, title) != null);
+        Harness.tap(drawer, title);
+    }
+
+    /** The Buy screen with its products loaded. */
+    static void openBuy(MainActivity activity) {
+        drawerRow(activity, activity.getString(R.string.buy));
+        Harness.await("the buy screen's products", () -> Harness.current(activity) instanceof FragmentBuy
+                && text(activity, R.id.order_total).startsWith("$")
+                && !text(activity, R.id.duration_text).isEmpty());
+    }
+
+    static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(MainActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks a spinner row; its listener runs with the next layout. */
+    static void choose(MainActivity activity, int spinnerId, int position) {
+        ((Spinner) activity.findViewById(spinnerId)).setSelection(position);
+        Harness.settle(100);
+    }
+
+    /** Opens the duration picker and taps the row that shows the title. */
+    static void duration(MainActivity activity, String title) {
+        Harness.tap(activity.getWindow().getDecorView(), text(activity, R.id.duration_text));
+        Harness.await("the duration picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        Harness.await("duration " + title, () -> Harness.withText(list, title) != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Harness.withText(list.getChildAt(i), title) != null) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        Harness.settle(100);
+    }
+
+    /** Continue on the Buy screen: the billing form. */
+    static void toBilling(MainActivity activity) {
+        Harness.tap(activity.getWindow().getDecorView(), activity.getString(R.string.cont));
+        Harness.await("the billing form", () -> Harness.current(activity) instanceof FragmentAccountRegister
+                && activity.findViewById(R.id.submit) != null);
+    }
+
+    static void fillBilling(MainActivity activity, String firstName, String email, String password) {
+        type(activity, R.id.first_name_edittext, firstName);
+        type(activity, R.id.last_name_edittext, "Lee");
+        type(activity, R.id.email_address_edittext, email);
+        type(activity, R.id.password_edittext, password);
+        type(activity, R.id.address_edittext, "1 Main St");
+        type(activity, R.id.city_edittext, "Boston");
+        type(activity, R.id.zip_code_edittext, "02101");
+        activity.findViewById(R.id.start_date_textview).performClick();
+        Harness.settle(100);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.settle(100);
+    }
+
+    /** Continue on the billing form, then the order summary with the payment intent made. */
+    static void toSummary(MainActivity activity) {
+        activity.findViewById(R.id.submit).performClick();
+        Harness.await("the order summary", () -> Harness.current(activity) instanceof FragmentBuyOrderSummary
+                && text(activity, R.id.order_total).startsWith("$"));
+    }
+
+    static void pay(MainActivity activity, String cardNumber) {
+        ViewGroup card = activity.findViewById(R.id.card_input_widget);
+        ((EditText) card.getChildAt(0)).setText(cardNumber);
+        ((EditText) card.getChildAt(1)).setText("12/34");
+        ((EditText) card.getChildAt(2)).setText("123");
+        activity.findViewById(R.id.pay).performClick();
+    }
+
+    static int customerId(MainActivity activity) {
+        return activity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("logged_in_customer_id", 0);
+    }
+
+    // ---- the backend stand-in's side ----
+
+    /** Registers a customer at the server and returns its id. */
+    static int register(String email, String password) throws Exception {
+        String form = "email=" + URLEncoder.encode(email, "UTF-8") + "&first_name=Bo&last_name=Ray&password="
+                + URLEncoder.encode(password, "UTF-8");
+        return new JsonParser().parse(call("POST", "privilio/customer/register", form)).getAsJsonObject()
+                .get("customerId").getAsInt();
+    }
+
+    /** How many passes the server holds for the customer. */
+    static int passesAtServer(int customerId) throws Exception {
+        return new JsonParser().parse(call("GET", "privilio/" + customerId + "/passes", null)).getAsJsonArray().size();
+    }
+
+    private static String call(String method, String path, String form) throws Exception {
+        String basic = Base64.getEncoder().encodeToString("app:app-secret".getBytes(StandardCharsets.UTF_8));
+        JsonObject token = new JsonParser().parse(send("POST", "authenticate", "Basic " + basic, null)).getAsJsonObject();
+        return send(method, path, "bearer " + token.get("Token").getAsString(), form);
+    }
+
+    private static String send(String method, String path, String auth, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", auth);
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) {
+                body.write(b);
+            }
+            return body.toString("UTF-8");
+        }
+    }
+}

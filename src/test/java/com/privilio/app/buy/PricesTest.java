@@ -1,0 +1,61 @@
+package com.privilio.app.buy;
+
+import android.view.View;
+
+import com.privilio.app.Harness;
+import com.privilio.app.R;
+import com.privilio.app.ssp.FragmentPrices;
+import com.privilio.app.ssp.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** The price table, reached from the Buy screen's Prices menu item (a tall screen shows every row). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class PricesTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(8089);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void thePricesItemOfTheBuyScreenShowsEachSchemesPrices() {
+        MainActivity activity = BuyFlow.start(1);
+        BuyFlow.openBuy(activity);
+        View window = activity.getWindow().getDecorView();
+        Harness.await("the Prices menu item", () -> Harness.withText(window, activity.getString(R.string.prices)) != null);
+        Harness.tap(window, activity.getString(R.string.prices));
+        // Explorer 3 days: adult 99 less the 15% site offer; child at the 50% child discount of 79.
+        Harness.await("Explorer's prices", () -> Harness.current(activity) instanceof FragmentPrices
+                && Harness.texts(window).contains("3 Days"));
+        List<String> shown = Harness.texts(window);
+        for (String text : new String[]{"Save 15% on New York passes", "1 Day", "$99.00", "$84.15", "$79.00", "$39.50"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+
+        Harness.tap(window, "All-Inclusive Pass");
+        Harness.await("All-Inclusive's prices", () -> Harness.texts(window).contains("7 Days"));
+        shown = Harness.texts(window);
+        for (String text : new String[]{"$129.00", "$109.65", "$349.00", "$134.50"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+    }
+}
