@@ -170,7 +170,6 @@ public class FragmentHome extends FragmentSingleSuper {
         Slog.d("SSP", "executeApiCalls()");
 
         ApiCalls3 apiCalls = new ApiCalls3(getActivity(), cityId, appLanguage);
-        apiCalls.startApiCall(mContext, "checkAppVersion");
 
         // When the call with this fragment as callback is not started, the last stored
         // version-check values are applied at once.
