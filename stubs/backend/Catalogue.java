@@ -143,7 +143,8 @@ class Catalogue {
         String name = "att-" + attractionId + "-" + suffix + ".jpg";
         JsonObject o = new JsonObject();
         o.addProperty("imageSize", size);
-        o.addProperty("imagePath", baseUrl + "images/attractions/" + name);
+        // A path relative to the site, as the app puts its image host in front of it.
+        o.addProperty("imagePath", "../images/attractions/" + name);
         o.addProperty("imageName", name);
         return o;
     }
