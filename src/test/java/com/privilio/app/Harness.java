@@ -1,9 +1,17 @@
 package com.privilio.app;
 
+import android.arch.lifecycle.ViewModelProvider;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.privilio.app.room.SspRoomDatabase;
@@ -13,9 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,12 +48,18 @@ public final class Harness {
         return activity;
     }
 
-    /** Each test has a new application and data folder: the database singleton must open anew there. */
+    /**
+     * Each test has a new application and data folder: the database singleton must open anew there,
+     * and the view-model factory singleton must hand the new application to the view models.
+     */
     private static void resetDatabase() {
         try {
             Field instance = SspRoomDatabase.class.getDeclaredField("INSTANCE");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -142,5 +159,71 @@ public final class Harness {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Taps the toolbar's drawer button; true when the drawer then slides open (a locked one stays shut). */
+    public static boolean openDrawer(MainActivity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.my_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
+                child.performClick();
+            }
+        }
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 60 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
+            frame(drawer);
+        }
+        return drawer.isDrawerOpen(GravityCompat.START);
+    }
+
+    /** Opens the drawer, scrolls its list to the row that shows the text, taps it and lets the drawer slide shut. */
+    public static void drawerRow(MainActivity activity, String text) {
+        if (!openDrawer(activity)) {
+            throw new AssertionError("the drawer does not open");
+        }
+        View drawerView = activity.findViewById(R.id.left_drawer_lin);
+        RecyclerView list = activity.findViewById(R.id.left_drawer);
+        for (int i = 0; i < 10 && withText(drawerView, text) == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(drawerView, text);
+        final DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        await("the drawer to shut", () -> {
+            frame(drawer);
+            return !drawer.isDrawerVisible(GravityCompat.START);
+        });
+    }
+
+    /** No surface draws frames here, so the drawer's slide is stepped by hand, one frame at a time. */
+    private static void frame(DrawerLayout drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        drawer.computeScroll();
+    }
+
+    /** Taps the shown toolbar action with the id, as a user does. */
+    public static void menu(MainActivity activity, int itemId) {
+        Toolbar toolbar = activity.findViewById(R.id.my_toolbar);
+        MenuItem item = toolbar.getMenu().findItem(itemId);
+        if (item == null || !item.isVisible()) {
+            throw new AssertionError("no shown menu item " + activity.getResources().getResourceEntryName(itemId));
+        }
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the API calls already queued (the app runs them one after another) finish and land. */
+    public static void finishBackground() {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        try {
+            if (!done.await(10, TimeUnit.SECONDS)) {
+                throw new AssertionError("the queued API calls do not finish");
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
