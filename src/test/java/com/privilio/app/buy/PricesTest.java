@@ -51,6 +51,9 @@ public class PricesTest {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
 
+        // A schemes refresh that lands later lists the schemes anew with the first one chosen.
+        Harness.finishBackground();
+        Harness.settle(300);
         Harness.tap(window, "All-Inclusive Pass");
         Harness.await("All-Inclusive's prices", () -> Harness.texts(window).contains("7 Days"));
         shown = Harness.texts(window);
