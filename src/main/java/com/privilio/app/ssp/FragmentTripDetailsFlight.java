@@ -66,6 +66,7 @@ public class FragmentTripDetailsFlight extends FragmentSingleSuper {
         public void onClick(DialogInterface dialog, int which) {
             if (which == AlertDialog.BUTTON_POSITIVE) {
                 mViewModel.delete( mItemId );
+                getActivity().onBackPressed();
             }
         }
     };

@@ -64,6 +64,7 @@ public class FragmentTripDetailsRail extends FragmentSingleSuper {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     mViewModel.delete(mItemId);
+                    getActivity().onBackPressed();
                     break;
             }
         }
