@@ -1,5 +1,6 @@
 package com.privilio.app.room.navItem;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
@@ -110,11 +111,13 @@ public class NavAdapter extends RecyclerView.Adapter<NavItemHolder> {
                     mCityInnerId = sharedpreferences.getInt("city_inner_id", 0);
                     // The context must be a FragmentActivity, or this cast throws.
                     CityViewModel model = ViewModelProviders.of((FragmentActivity) mContext).get(CityViewModel.class);
-                    // The observer lives as long as the activity. Each new value for this city
-                    // calls onChanged again.
-                    model.getCity(mCityId).observe((FragmentActivity) mContext, new Observer<City>() {
+                    // One answer per tap: a later change to the city row must not open the
+                    // screen again.
+                    final LiveData<City> cityData = model.getCity(mCityId);
+                    cityData.observe((FragmentActivity) mContext, new Observer<City>() {
                         @Override
                         public void onChanged(@Nullable City city) {
+                            cityData.removeObserver(this);
                             // If no city is found, the tap does nothing.
                             if (city != null) {
                                 try {

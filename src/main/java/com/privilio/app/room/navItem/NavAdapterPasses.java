@@ -1,5 +1,6 @@
 package com.privilio.app.room.navItem;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
@@ -116,11 +117,13 @@ public class NavAdapterPasses extends RecyclerView.Adapter<NavItemHolder> {
                     mCityInnerId = sharedpreferences.getInt("city_inner_id",0);
                     // The context must be a FragmentActivity for these casts.
                     CityViewModel model = ViewModelProviders.of((FragmentActivity) mContext).get(CityViewModel.class);
-                    // The observer is bound to the activity lifecycle, and every new value for the
-                    // city runs onChanged again.
-                    model.getCity(mCityId).observe((FragmentActivity) mContext, new Observer<City>() {
+                    // One answer per tap: a later change to the city row must not open the
+                    // screen again.
+                    final LiveData<City> cityData = model.getCity(mCityId);
+                    cityData.observe((FragmentActivity) mContext, new Observer<City>() {
                         @Override
                         public void onChanged(@Nullable City city) {
+                            cityData.removeObserver(this);
                             Slog.d("SSP", "NAV_ADAPTER_PASSES");
                             // A city that does not exist opens nothing.
                             if (city != null) {
