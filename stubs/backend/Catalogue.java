@@ -350,7 +350,8 @@ class Catalogue {
             sitePage.addProperty("siteLanguage", language);
             JsonObject page = merge("page", p);
             page.addProperty("pageTitleAdmin", title);
-            page.addProperty("pageHtmlMobile", p.get("pageHtml").getAsString());
+            // The app reads pageHtmlMobile through Html.fromHtml: the markup comes entity-encoded.
+            page.addProperty("pageHtmlMobile", escapeHtml(p.get("pageHtml").getAsString()));
             page.addProperty("metaTitle", title);
             page.addProperty("siteUrl", siteUrl);
             sitePage.add("page", page);
@@ -432,6 +433,10 @@ class Catalogue {
 
     private static String slug(String text) {
         return text.toLowerCase(Locale.US).replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
+    }
+
+    private static String escapeHtml(String html) {
+        return html.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static String money(float value) {
