@@ -1,0 +1,88 @@
+package com.privilio.app.info;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.privilio.app.Harness;
+import com.privilio.app.R;
+import com.privilio.app.ssp.FragmentBuyOrderSummary;
+import com.privilio.app.ssp.FragmentFaqItems;
+import com.privilio.app.ssp.FragmentUsefulInfo;
+import com.privilio.app.ssp.FragmentWebView;
+import com.privilio.app.ssp.MainActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class UsefulInfoTest extends InfoSteps {
+
+    /** Taps the page's row and gives the HTML the web view loads. */
+    private static String openPage(MainActivity activity, String title) {
+        awaitText(activity, title);
+        Harness.tap(screen(activity), title);
+        Harness.await("the page in the web view", () -> Harness.current(activity) instanceof FragmentWebView
+                && shadowOf((WebView) activity.findViewById(R.id.web_page)).getLastLoadDataWithBaseURL() != null);
+        return shadowOf((WebView) activity.findViewById(R.id.web_page)).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void usefulInfoPagesShowTheServersMarkupInTheTemplate() {
+        MainActivity activity = startIn(1);
+        drawer(activity, "Useful info");
+        String html = openPage(activity, "Terms and conditions");
+        assertTrue(html, html.startsWith("<!DOCTYPE html>"));
+        assertTrue(html, html.contains("<body>\n<h1>Terms and conditions</h1><p>A pass is valid"));
+        assertEquals("Terms and conditions", ((TextView) screen(activity).findViewById(R.id.toolbar_title)).getText());
+
+        activity.onBackPressed();
+        // The placeholder is the sum of New York's top attractions' adult prices: 44 + 40 + 35.
+        html = openPage(activity, "Why buy a pass");
+        assertTrue(html, html.contains("<p>Our top attractions alone cost $119.00 at the gate.</p>"));
+    }
+
+    @Test
+    public void faqCategoriesOpenTheirQuestionsWhoseAnswersExpand() {
+        MainActivity activity = startIn(1);
+        drawer(activity, "Useful info");
+        awaitText(activity, "Frequently asked questions");
+        Harness.tap(screen(activity), "Frequently asked questions");
+        awaitText(activity, "Buying and delivery");
+        assertTrue(Harness.texts(screen(activity)).contains("Using your pass"));
+
+        Harness.tap(screen(activity), "Buying and delivery");
+        awaitText(activity, "Can I get a refund?");
+        assertTrue(Harness.current(activity) instanceof FragmentFaqItems);
+        assertEquals(Arrays.asList("FAQ", "How do I receive my pass?", "Can I get a refund?"), Harness.texts(screen(activity)));
+
+        ExpandableListView list = activity.findViewById(R.id.content_expandable_list_view);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Harness.settle(100);
+        assertEquals(Arrays.asList("FAQ", "How do I receive my pass?", "Can I get a refund?",
+                "Unused passes can be refunded within 90 days of purchase."), Harness.texts(screen(activity)));
+    }
+
+    @Test
+    public void orderSummaryPrivacyLinkListsOnlyTheLegalPages() {
+        MainActivity activity = startIn(1);
+        // The order summary as the billing step opens it once the payment intent is made.
+        FragmentBuyOrderSummary summary = new FragmentBuyOrderSummary();
+        Bundle bundle = new Bundle();
+        bundle.putInt("city_id", 1);
+        summary.setArguments(bundle);
+        activity.switchContent(R.id.content_frame_content, summary, "buy_order_summary_fragment");
+        awaitText(activity, activity.getString(R.string.view_privacy_policy));
+        Harness.tap(screen(activity), activity.getString(R.string.view_privacy_policy));
+
+        awaitText(activity, "Privacy policy");
+        assertTrue(Harness.current(activity) instanceof FragmentUsefulInfo);
+        assertEquals(Arrays.asList("Useful info", "Privacy policy", "Terms and conditions"), Harness.texts(screen(activity)));
+        assertTrue(openPage(activity, "Privacy policy").contains("<h1>Privacy policy</h1>"));
+    }
+}
