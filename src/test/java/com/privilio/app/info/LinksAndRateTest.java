@@ -83,9 +83,9 @@ public class LinksAndRateTest extends InfoSteps {
     }
 
     /** Launches MainActivity after the given launches and install age, then lets 5 s pass. */
-    private static Dialog launchAndWait(int earlierLaunches, long installedDaysAgo) {
+    private static Dialog launchAndWait(int earlierLaunches, long installedAgo) {
         RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
-                .putLong("android_rate_install_date", System.currentTimeMillis() - installedDaysAgo)
+                .putLong("android_rate_install_date", System.currentTimeMillis() - installedAgo)
                 .putInt("android_rate_launch_times", earlierLaunches).commit();
         ShadowDialog.reset();
         startIn(1);

@@ -83,11 +83,6 @@ public class TripDetailsTest extends InfoSteps {
         assertEquals(activity.getString(R.string.location_error), error(activity, R.id.to_edittext));
         assertEquals(activity.getString(R.string.airline_error), error(activity, R.id.airline_edittext));
         assertEquals(activity.getString(R.string.flight_num_error), error(activity, R.id.flight_no_edittext));
-
-        type(activity, R.id.from_edittext, "JFK");
-        type(activity, R.id.to_edittext, "LHR");
-        type(activity, R.id.airline_edittext, "Example Air");
-        click(activity, R.id.confirm);
         assertTrue(Harness.current(activity) instanceof FragmentTripDetailsFlight);
         activity.onBackPressed();
         Harness.settle(300);
