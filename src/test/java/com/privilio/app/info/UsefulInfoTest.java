@@ -1,6 +1,7 @@
 package com.privilio.app.info;
 
-import android.os.Bundle;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.privilio.app.ssp.FragmentWebView;
 import com.privilio.app.ssp.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -71,12 +73,23 @@ public class UsefulInfoTest extends InfoSteps {
     @Test
     public void orderSummaryPrivacyLinkListsOnlyTheLegalPages() {
         MainActivity activity = startIn(1);
-        // The order summary as the billing step opens it once the payment intent is made.
-        FragmentBuyOrderSummary summary = new FragmentBuyOrderSummary();
-        Bundle bundle = new Bundle();
-        bundle.putInt("city_id", 1);
-        summary.setArguments(bundle);
-        activity.switchContent(R.id.content_frame_content, summary, "buy_order_summary_fragment");
+        drawer(activity, "Buy passes");
+        Harness.await("the products", () -> ((TextView) activity.findViewById(R.id.order_total)).getText().toString().startsWith("$")
+                && ((TextView) activity.findViewById(R.id.duration_text)).getText().length() > 0);
+        click(activity, R.id.continue_button);
+        Harness.await("the billing form", () -> screen(activity).findViewById(R.id.submit) != null);
+        type(activity, R.id.first_name_edittext, "Ann");
+        type(activity, R.id.last_name_edittext, "Lee");
+        type(activity, R.id.email_address_edittext, "ann@example.com");
+        type(activity, R.id.password_edittext, "secret1");
+        type(activity, R.id.address_edittext, "1 Main St");
+        type(activity, R.id.city_edittext, "Boston");
+        type(activity, R.id.zip_code_edittext, "02101");
+        click(activity, R.id.start_date_textview);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.settle(100);
+        click(activity, R.id.submit);
+        Harness.await("the order summary", () -> Harness.current(activity) instanceof FragmentBuyOrderSummary);
         awaitText(activity, activity.getString(R.string.view_privacy_policy));
         Harness.tap(screen(activity), activity.getString(R.string.view_privacy_policy));
 
