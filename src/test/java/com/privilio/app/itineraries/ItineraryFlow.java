@@ -1,0 +1,239 @@
+package com.privilio.app.itineraries;
+
+import android.app.AlertDialog;
+import android.arch.lifecycle.ViewModelProvider;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.support.v4.view.GravityCompat;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.privilio.app.Harness;
+import com.privilio.app.R;
+import com.privilio.app.ssp.FragmentHome;
+import com.privilio.app.ssp.FragmentItineraries;
+import com.privilio.app.ssp.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.concurrent.CountDownLatch;
+
+/** The itinerary screens driven as a user does, and the backend stand-in's side of them. */
+final class ItineraryFlow {
+    static final int NEW_YORK = 1;
+
+    private ItineraryFlow() {
+    }
+
+    /** New York's home screen, with the customer (0: none) stored as logging in stores it. */
+    static MainActivity start(int customerId) throws ReflectiveOperationException {
+        // Each test has a new application: the view-model factory singleton must hand it to the view models.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        logIn(customerId);
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
+                .putInt("city_id", NEW_YORK).putBoolean("privacy_policy_agreed_new", true).commit();
+        MainActivity activity = Harness.launch();
+        Harness.await("the home screen", () -> Harness.current(activity) instanceof FragmentHome);
+        return activity;
+    }
+
+    static void logIn(int customerId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
+                .putInt("logged_in_customer_id", customerId).commit();
+    }
+
+    /** The drawer's Itineraries row; the list then syncs with the server. */
+    static void openList(MainActivity activity) {
+        activity.mDrawerLayout.openDrawer(GravityCompat.START, false);
+        Harness.settle(50);
+        Harness.tap(activity.findViewById(R.id.left_drawer_lin), activity.getString(R.string.itineraries));
+        activity.mDrawerLayout.closeDrawer(GravityCompat.START, false);
+        Harness.settle(50);
+    }
+
+    static View screen(MainActivity activity) {
+        return Harness.current(activity).getView();
+    }
+
+    static boolean shows(MainActivity activity, String text) {
+        return Harness.withText(screen(activity), text) != null;
+    }
+
+    static void awaitShown(MainActivity activity, String text) {
+        Harness.await("'" + text + "' on screen", () -> shows(activity, text));
+    }
+
+    /** The list of itineraries showing the text. */
+    static void awaitInList(MainActivity activity, String text) {
+        Harness.await("'" + text + "' in the list", () -> Harness.current(activity) instanceof FragmentItineraries
+                && shows(activity, text));
+    }
+
+    /** The screen's toolbar action with the id, or null when the screen has none. */
+    static MenuItem menuItem(MainActivity activity, int itemId) {
+        return ((Toolbar) screen(activity).findViewById(R.id.my_toolbar)).getMenu().findItem(itemId);
+    }
+
+    static void menu(MainActivity activity, int itemId) {
+        if (menuItem(activity, itemId) == null) {
+            throw new AssertionError("no menu item " + activity.getResources().getResourceEntryName(itemId));
+        }
+        ((Toolbar) screen(activity).findViewById(R.id.my_toolbar)).getMenu().performIdentifierAction(itemId, 0);
+        Harness.settle(50);
+    }
+
+    static void type(MainActivity activity, int id, String text) {
+        ((EditText) screen(activity).findViewById(id)).setText(text);
+    }
+
+    /** Taps the use-date field and sets the date (month from 1) in its picker. */
+    static void pickDate(MainActivity activity, int year, int month, int day) {
+        screen(activity).findViewById(R.id.use_date_edittext).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        button(picker, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** The attraction screen's Itinerary action, then the time in its picker. */
+    static void pickTime(MainActivity activity, int hour, int minute) {
+        menu(activity, R.id.miItinerary);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        button(picker, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** The delete icon of the itinerary screen's row that shows the attraction, then Yes. */
+    static void removeAttraction(MainActivity activity, String title) {
+        RecyclerView list = screen(activity).findViewById(R.id.content_recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Harness.withText(list.getChildAt(i), title) != null) {
+                list.getChildAt(i).findViewById(R.id.delete).performClick();
+            }
+        }
+        Harness.settle(50);
+        button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Dialog buttons report through the main looper. */
+    static void button(Dialog dialog, int which) {
+        ((AlertDialog) dialog).getButton(which).performClick();
+        Harness.settle(50);
+    }
+
+    static void back(MainActivity activity) {
+        activity.onBackPressed();
+        Harness.settle(50);
+    }
+
+    /** Change stamps are whole seconds: the next change must fall in a later second than the last one. */
+    static void nextSecond() {
+        long second = System.currentTimeMillis() / 1000;
+        Harness.await("the next second", () -> System.currentTimeMillis() / 1000 > second);
+    }
+
+    /**
+     * Lets a started sync run to its end: the app runs its API calls and database writes one after
+     * another, each step queueing the next (list, merge, post, server id).
+     */
+    static void finishSync() {
+        for (int step = 0; step < 5; step++) {
+            CountDownLatch done = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+            Harness.await("the queued background work", () -> done.getCount() == 0);
+        }
+    }
+
+    // ---- the backend stand-in's side ----
+
+    static int register(String email) throws Exception {
+        return object(call("POST", "privilio/customer/register", "email=" + email
+                + "&first_name=Ann&last_name=Lee&password=secret1")).get("customerId").getAsInt();
+    }
+
+    /**
+     * Makes an itinerary at the server, as another device would, stamped with the unix second
+     * given; stops are attraction ids each followed by its visit time. Returns its server id.
+     */
+    static int serverItinerary(int customerId, String title, String dateUse, long stamp, Object... stops) throws Exception {
+        StringBuilder form = new StringBuilder("itinerary_title=" + title + "&date_use=" + dateUse
+                + "&language=en&unix_date_created=" + stamp);
+        for (int i = 0; i < stops.length; i += 2) {
+            String stop = "&attractions[" + i / 2 + "]";
+            form.append(stop).append("[attraction_id]=").append(stops[i]).append(stop).append("[date_arrive]=")
+                    .append(stops[i + 1]).append(stop).append("[is_discontinued]=false");
+        }
+        return object(call("POST", "privilio/" + NEW_YORK + "/" + customerId + "/itinerary/full", form.toString()))
+                .get("itinerary_id").getAsInt();
+    }
+
+    /** The customer's itineraries at the server, removed ones included. */
+    static JsonArray serverItineraries(int customerId) throws Exception {
+        return new JsonParser().parse(call("GET", "privilio/" + NEW_YORK + "/" + customerId
+                + "/itineraries?return_all=true", null)).getAsJsonArray();
+    }
+
+    /** The server's itinerary with the title, or null. */
+    static JsonObject serverItinerary(int customerId, String title) throws Exception {
+        return withValue(serverItineraries(customerId), "itineraryTitle", title);
+    }
+
+    /** The server's stop of the attraction in the itinerary, or null. */
+    static JsonObject serverStop(JsonObject itinerary, int attractionId) {
+        return withValue(itinerary.getAsJsonArray("attractions"), "id", String.valueOf(attractionId));
+    }
+
+    private static JsonObject withValue(JsonArray array, String key, String value) {
+        for (int i = 0; i < array.size(); i++) {
+            if (value.equals(array.get(i).getAsJsonObject().get(key).getAsString())) {
+                return array.get(i).getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** One request with a new token; the form's values are sent as written (no character needs encoding). */
+    static String call(String method, String path, String form) throws Exception {
+        String basic = Base64.getEncoder().encodeToString("app:app-secret".getBytes(StandardCharsets.UTF_8));
+        String token = object(send("POST", "authenticate", "Basic " + basic, null)).get("Token").getAsString();
+        return send(method, path, "Bearer " + token, form);
+    }
+
+    private static JsonObject object(String json) {
+        return new JsonParser().parse(json).getAsJsonObject();
+    }
+
+    private static String send(String method, String path, String auth, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8089/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", auth);
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
