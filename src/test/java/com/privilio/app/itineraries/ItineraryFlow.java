@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
+import com.privilio.app.ssp.FragmentAttraction;
 import com.privilio.app.ssp.FragmentHome;
 import com.privilio.app.ssp.FragmentItineraries;
 import com.privilio.app.ssp.MainActivity;
@@ -54,6 +55,7 @@ final class ItineraryFlow {
                 .putInt("city_id", NEW_YORK).putBoolean("privacy_policy_agreed_new", true).commit();
         MainActivity activity = Harness.launch();
         Harness.await("the home screen", () -> Harness.current(activity) instanceof FragmentHome);
+        finishSync();
         return activity;
     }
 
@@ -114,8 +116,14 @@ final class ItineraryFlow {
         button(picker, DialogInterface.BUTTON_POSITIVE);
     }
 
-    /** The attraction screen's Itinerary action, then the time in its picker. */
-    static void pickTime(MainActivity activity, int hour, int minute) {
+    /**
+     * The attraction screen's Itinerary action, then the time in its picker. The action needs the
+     * itinerary's day, which the screen reads in the background (its field mDate).
+     */
+    static void pickTime(MainActivity activity, int hour, int minute) throws ReflectiveOperationException {
+        Field day = FragmentAttraction.class.getDeclaredField("mDate");
+        day.setAccessible(true);
+        Harness.await("the itinerary's day", () -> day.get(Harness.current(activity)) != null);
         menu(activity, R.id.miItinerary);
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
@@ -152,8 +160,9 @@ final class ItineraryFlow {
     }
 
     /**
-     * Lets a started sync run to its end: the app runs its API calls and database writes one after
-     * another, each step queueing the next (list, merge, post, server id).
+     * Lets queued background work run to its end, such as the home screen's refresh or a sync: the
+     * app runs its API calls and database writes one after another, each step queueing the next
+     * (list, merge, post, server id).
      */
     static void finishSync() {
         for (int step = 0; step < 5; step++) {
