@@ -66,7 +66,7 @@ public class ItinerariesTest {
         int customer = register("ann@example.com");
         MainActivity activity = start(customer);
         openList(activity);
-        menu(activity, R.id.miAdd);
+        Harness.menu(activity, R.id.miAdd);
         type(activity, R.id.itinerary_title_edittext, "Museum day");
         pickDate(activity, 2030, 5, 17);
         long before = System.currentTimeMillis() / 1000;
@@ -94,7 +94,7 @@ public class ItinerariesTest {
         openList(activity);
         awaitShown(activity, "Zoo day");
         Harness.tap(screen(activity), "Zoo day");
-        menu(activity, R.id.miEditItinerary);
+        Harness.menu(activity, R.id.miEditItinerary);
         awaitShown(activity, "Zoo day");
         type(activity, R.id.itinerary_title_edittext, "Zoo and park day");
         pickDate(activity, 2030, 6, 21);
@@ -106,7 +106,7 @@ public class ItinerariesTest {
         assertTrue(serverItinerary(customer, "Zoo and park day").get("dateUse").getAsString().startsWith("21/06/2030 "));
 
         Harness.tap(screen(activity), "Zoo and park day");
-        menu(activity, R.id.miEditItinerary);
+        Harness.menu(activity, R.id.miEditItinerary);
         Harness.tap(screen(activity), activity.getString(R.string.delete));
         button(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         awaitInList(activity, activity.getString(R.string.total_entry_fees) + " $0.00");
@@ -140,7 +140,7 @@ public class ItinerariesTest {
         openList(activity);
         awaitShown(activity, "Museum day");
         Harness.tap(screen(activity), "Museum day");
-        menu(activity, R.id.miAdd);
+        Harness.menu(activity, R.id.miAdd);
         awaitShown(activity, "Museums");
         Harness.tap(screen(activity), "Museums");
         awaitShown(activity, "Metropolitan Museum of Art");

@@ -1,14 +1,11 @@
 package com.privilio.app.itineraries;
 
 import android.app.AlertDialog;
-import android.arch.lifecycle.ViewModelProvider;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.AsyncTask;
-import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -35,7 +32,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.concurrent.CountDownLatch;
 
 /** The itinerary screens driven as a user does, and the backend stand-in's side of them. */
 final class ItineraryFlow {
@@ -45,11 +41,7 @@ final class ItineraryFlow {
     }
 
     /** New York's home screen, with the customer (0: none) stored as logging in stores it. */
-    static MainActivity start(int customerId) throws ReflectiveOperationException {
-        // Each test has a new application: the view-model factory singleton must hand it to the view models.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    static MainActivity start(int customerId) {
         logIn(customerId);
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
                 .putInt("city_id", NEW_YORK).putBoolean("privacy_policy_agreed_new", true).commit();
@@ -66,11 +58,7 @@ final class ItineraryFlow {
 
     /** The drawer's Itineraries row; the list then syncs with the server. */
     static void openList(MainActivity activity) {
-        activity.mDrawerLayout.openDrawer(GravityCompat.START, false);
-        Harness.settle(50);
-        Harness.tap(activity.findViewById(R.id.left_drawer_lin), activity.getString(R.string.itineraries));
-        activity.mDrawerLayout.closeDrawer(GravityCompat.START, false);
-        Harness.settle(50);
+        Harness.drawerRow(activity, activity.getString(R.string.itineraries));
     }
 
     static View screen(MainActivity activity) {
@@ -96,14 +84,6 @@ final class ItineraryFlow {
         return ((Toolbar) screen(activity).findViewById(R.id.my_toolbar)).getMenu().findItem(itemId);
     }
 
-    static void menu(MainActivity activity, int itemId) {
-        if (menuItem(activity, itemId) == null) {
-            throw new AssertionError("no menu item " + activity.getResources().getResourceEntryName(itemId));
-        }
-        ((Toolbar) screen(activity).findViewById(R.id.my_toolbar)).getMenu().performIdentifierAction(itemId, 0);
-        Harness.settle(50);
-    }
-
     static void type(MainActivity activity, int id, String text) {
         ((EditText) screen(activity).findViewById(id)).setText(text);
     }
@@ -124,7 +104,7 @@ final class ItineraryFlow {
         Field day = FragmentAttraction.class.getDeclaredField("mDate");
         day.setAccessible(true);
         Harness.await("the itinerary's day", () -> day.get(Harness.current(activity)) != null);
-        menu(activity, R.id.miItinerary);
+        Harness.menu(activity, R.id.miItinerary);
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
         button(picker, DialogInterface.BUTTON_POSITIVE);
@@ -166,9 +146,7 @@ final class ItineraryFlow {
      */
     static void finishSync() {
         for (int step = 0; step < 5; step++) {
-            CountDownLatch done = new CountDownLatch(1);
-            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-            Harness.await("the queued background work", () -> done.getCount() == 0);
+            Harness.finishBackground();
         }
     }
 

@@ -72,13 +72,13 @@ public class ItinerarySyncTest {
         MainActivity activity = start(customer);
         backend.stop();
         openList(activity);
-        menu(activity, R.id.miAdd);
+        Harness.menu(activity, R.id.miAdd);
         type(activity, R.id.itinerary_title_edittext, "Offline day");
         pickDate(activity, 2030, 7, 1);
         Harness.tap(screen(activity), activity.getString(R.string.confirm));
         awaitInList(activity, "Offline day");
         Harness.tap(screen(activity), "Offline day");
-        menu(activity, R.id.miAdd);
+        Harness.menu(activity, R.id.miAdd);
         awaitShown(activity, "Parks and gardens");
         Harness.tap(screen(activity), "Parks and gardens");
         awaitShown(activity, "Central Park Zoo");
