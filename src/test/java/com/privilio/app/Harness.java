@@ -1,6 +1,7 @@
 package com.privilio.app;
 
 import android.arch.lifecycle.ViewModelProvider;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -15,9 +16,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.privilio.app.room.SspRoomDatabase;
+import com.privilio.app.ssp.FragmentHome;
 import com.privilio.app.ssp.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -225,5 +228,14 @@ public final class Harness {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MainActivity on the home screen of the city, stored first as the change-city screen does (with the privacy consent, or without). */
+    public static MainActivity launchIn(int cityId, boolean privacyAgreed) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
+                .putInt("city_id", cityId).putBoolean("privacy_policy_agreed_new", privacyAgreed).commit();
+        MainActivity activity = launch();
+        await("the home screen", () -> current(activity) instanceof FragmentHome);
+        return activity;
     }
 }

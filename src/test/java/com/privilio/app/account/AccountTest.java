@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentAccount;
 import com.privilio.app.ssp.FragmentAccountLogin;
 import com.privilio.app.ssp.FragmentAccountRegister;
-import com.privilio.app.ssp.FragmentHome;
 import com.privilio.app.ssp.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,8 +34,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
 
-import backend.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,19 +44,9 @@ import static org.junit.Assert.assertTrue;
 public class AccountTest {
     private static final String SERVER = "http://127.0.0.1:8089/";
 
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private MainActivity activity;
-
-    @Before
-    public void start() throws IOException {
-        backend = BackendServer.start(8089);
-        prefs().edit().putInt("city_id", 1).commit();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
 
     @Test
     public void logInShowsTheAccountAndTheNameInTheDrawerAndFetchesPasses() throws IOException {
@@ -204,8 +191,7 @@ public class AccountTest {
 
     /** Starts on New York's home and taps the drawer's account area. */
     private void openAccountArea() {
-        activity = Harness.launch();
-        Harness.await("the home screen", () -> Harness.current(activity) instanceof FragmentHome);
+        activity = Harness.launchIn(1, false);
         activity.findViewById(R.id.left_drawer_account_lin).performClick();
         Harness.settle(100);
     }

@@ -3,10 +3,7 @@ package com.privilio.app.buy;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,10 +17,8 @@ import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentAccountRegister;
 import com.privilio.app.ssp.FragmentBuy;
 import com.privilio.app.ssp.FragmentBuyOrderSummary;
-import com.privilio.app.ssp.FragmentHome;
 import com.privilio.app.ssp.MainActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -42,25 +37,9 @@ final class BuyFlow {
     private BuyFlow() {
     }
 
-    /** MainActivity on the home screen of the city, stored first as the change-city screen does. */
-    static MainActivity start(int cityId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE)
-                .edit().putInt("city_id", cityId).apply();
-        MainActivity activity = Harness.launch();
-        Harness.await("the home screen", () -> Harness.current(activity) instanceof FragmentHome);
-        return activity;
-    }
-
-    static void drawerRow(MainActivity activity, String title) {
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        View drawer = activity.findViewById(R.id.left_drawer);
-        Harness.await("drawer row " + title, () -> Harness.withText(drawer, title) != null);
-        Harness.tap(drawer, title);
-    }
-
     /** The Buy screen with its products loaded. */
     static void openBuy(MainActivity activity) {
-        drawerRow(activity, activity.getString(R.string.buy));
+        Harness.drawerRow(activity, activity.getString(R.string.buy));
         Harness.await("the buy screen's products", () -> Harness.current(activity) instanceof FragmentBuy
                 && text(activity, R.id.order_total).startsWith("$")
                 && !text(activity, R.id.duration_text).isEmpty());

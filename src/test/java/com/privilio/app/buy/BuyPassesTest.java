@@ -1,18 +1,16 @@
 package com.privilio.app.buy;
 
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,21 +21,12 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPassesTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start(8089);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void buyShowsTheCitysSchemesAndOfferAndTotalsTheChosenPasses() {
-        MainActivity activity = BuyFlow.start(1);
+        MainActivity activity = Harness.launchIn(1, false);
         BuyFlow.openBuy(activity);
         List<String> shown = Harness.texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Save 15% on New York passes"));
@@ -57,7 +46,7 @@ public class BuyPassesTest {
 
     @Test
     public void childrenBeyondTheAdultsGetTheOfferAndExcludedProductsNoOffer() {
-        MainActivity activity = BuyFlow.start(1);
+        MainActivity activity = Harness.launchIn(1, false);
         BuyFlow.openBuy(activity);
         // 1 adult at 50.15; of 3 children (45 each), one at half price and two at the offer's 15% off.
         BuyFlow.choose(activity, R.id.child_spinner, 3);

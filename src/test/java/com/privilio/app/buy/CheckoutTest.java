@@ -2,6 +2,7 @@ package com.privilio.app.buy;
 
 import android.widget.EditText;
 
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentAccountRegister;
@@ -10,7 +11,7 @@ import com.privilio.app.ssp.MainActivity;
 import com.stripe.android.Stripe;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,23 +28,18 @@ import static org.junit.Assert.assertTrue;
 /** Billing details, the order and the card payment, against the backend and Stripe stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start(8089);
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void resetPayments() {
         BackendServer.setPaymentsSucceed(false);
         Stripe.setPaymentsSucceed(false);
     }
 
     @Test
     public void aGuestRegistersOnTheWayAndAnUnpaidCardLeavesTheOrderUnpaid() throws Exception {
-        MainActivity activity = BuyFlow.start(1);
+        MainActivity activity = Harness.launchIn(1, false);
         BuyFlow.openBuy(activity);
         BuyFlow.toBilling(activity);
         BuyFlow.fillBilling(activity, "", "ann@example.com", "secret1");
@@ -75,7 +71,7 @@ public class CheckoutTest {
     @Test
     public void aGuestWhoseEmailIsRegisteredContinuesAsThatCustomer() throws Exception {
         int registered = BuyFlow.register("bo@example.com", "secret2");
-        MainActivity activity = BuyFlow.start(1);
+        MainActivity activity = Harness.launchIn(1, false);
         BuyFlow.openBuy(activity);
         BuyFlow.toBilling(activity);
         BuyFlow.fillBilling(activity, "Bo", "bo@example.com", "secret2");
@@ -86,7 +82,7 @@ public class CheckoutTest {
     @Test
     public void aPaidOrderIsConfirmedAndItsPassesShowUnderMyPasses() throws Exception {
         BuyFlow.register("cy@example.com", "secret3");
-        MainActivity activity = BuyFlow.start(1);
+        MainActivity activity = Harness.launchIn(1, false);
         activity.findViewById(R.id.left_drawer_account_lin).performClick();
         Harness.await("the login screen", () -> activity.findViewById(R.id.sign_in) != null);
         BuyFlow.type(activity, R.id.email_address_edittext, "cy@example.com");
@@ -110,7 +106,7 @@ public class CheckoutTest {
                 .contains(activity.getString(R.string.order_confirmation)));
         assertEquals(2, BuyFlow.passesAtServer(customerId));
 
-        BuyFlow.drawerRow(activity, activity.getString(R.string.my_passes));
+        Harness.drawerRow(activity, activity.getString(R.string.my_passes));
         Harness.await("the passes", () -> Harness.withText(activity.getWindow().getDecorView(), "Explorer Pass 1 Day - Adult") != null);
         String voucher = "NYP-" + activity.getSharedPreferences("MyPrefsFile", 0).getInt("order_id", 0) + "-1";
         Harness.tap(activity.getWindow().getDecorView(), activity.getString(R.string.pass_no) + " " + voucher);

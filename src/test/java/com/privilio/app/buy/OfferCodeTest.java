@@ -1,38 +1,27 @@
 package com.privilio.app.buy;
 
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
 /** Offer codes in Miami (no site offer, child discount 40%): SAVE10 takes 10% off; others are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferCodeTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start(8089);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void aValidCodeRepricesThePassesAndAnInvalidOneIsRefused() {
-        MainActivity activity = BuyFlow.start(5);
+        MainActivity activity = Harness.launchIn(5, false);
         BuyFlow.openBuy(activity);
         BuyFlow.choose(activity, R.id.adult_spinner, 1);
         BuyFlow.choose(activity, R.id.child_spinner, 1);

@@ -2,13 +2,13 @@ package com.privilio.app.buy;
 
 import android.view.View;
 
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentPrices;
 import com.privilio.app.ssp.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,29 +16,18 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import backend.BackendServer;
-
 import static org.junit.Assert.assertTrue;
 
 /** The price table, reached from the Buy screen's Prices menu item (a tall screen shows every row). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PricesTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start(8089);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void thePricesItemOfTheBuyScreenShowsEachSchemesPrices() {
-        MainActivity activity = BuyFlow.start(1);
+        MainActivity activity = Harness.launchIn(1, false);
         BuyFlow.openBuy(activity);
         View window = activity.getWindow().getDecorView();
         Harness.await("the Prices menu item", () -> Harness.withText(window, activity.getString(R.string.prices)) != null);

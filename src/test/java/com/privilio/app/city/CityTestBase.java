@@ -3,35 +3,27 @@ package com.privilio.app.city;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
-import backend.BackendServer;
-
 /** Runs the backend stand-in around each test; what an earlier test left running lands before this one counts notices. */
 abstract class CityTestBase {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Before
-    public void startBackend() throws IOException {
-        backend = BackendServer.start(8089);
+    public void settleEarlierWork() {
         Harness.finishBackground();
         ShadowToast.reset();
         ShadowDialog.reset();
         ShadowAlertDialog.reset();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     static SharedPreferences prefs() {

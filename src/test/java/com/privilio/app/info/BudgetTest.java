@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class BudgetTest extends InfoSteps {
 
     private static MainActivity openBudget() {
-        MainActivity activity = startIn(1);
+        MainActivity activity = Harness.launchIn(1, true);
         drawer(activity, "Budget");
         awaitText(activity, "Total budget (0%)");
         return activity;

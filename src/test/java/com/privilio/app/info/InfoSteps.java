@@ -1,6 +1,5 @@
 package com.privilio.app.info;
 
-import android.content.Context;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -8,41 +7,20 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import backend.BackendServer;
 
 /** The backend stand-in for each test, and the steps these tests share. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class InfoSteps {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start(8089);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    /** MainActivity on the home screen of the city, the privacy policy already agreed. */
-    static MainActivity startIn(int cityId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
-                .putInt("city_id", cityId).putBoolean("privacy_policy_agreed_new", true).commit();
-        MainActivity activity = Harness.launch();
-        Harness.await("the home screen", () -> screen(activity) != null);
-        return activity;
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     /** Opens the drawer and scrolls its list until the view with the id, or the text, is shown. */
     static RecyclerView drawerShowing(MainActivity activity, int id, String text) {

@@ -39,7 +39,7 @@ public class LinksAndRateTest extends InfoSteps {
 
     @Test
     public void websiteRowOpensTheCitysSiteInTheBrowser() {
-        MainActivity activity = startIn(1);
+        MainActivity activity = Harness.launchIn(1, true);
         Harness.await("the city's address stored", () -> "new-york".equals(activity
                 .getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getString("city_url", "")));
         drawer(activity, "Website");
@@ -57,7 +57,7 @@ public class LinksAndRateTest extends InfoSteps {
 
     @Test
     public void footerIconsOpenTheSocialPages() {
-        MainActivity activity = startIn(1);
+        MainActivity activity = Harness.launchIn(1, true);
         drawerShowing(activity, R.id.fb, null);
         activity.findViewById(R.id.fb).performClick();
         assertEquals("https://www.facebook.com/ExampleTours", nextBrowsed(activity));
@@ -88,7 +88,7 @@ public class LinksAndRateTest extends InfoSteps {
                 .putLong("android_rate_install_date", System.currentTimeMillis() - installedAgo)
                 .putInt("android_rate_launch_times", earlierLaunches).commit();
         ShadowDialog.reset();
-        startIn(1);
+        Harness.launchIn(1, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4_900));
         assertNull("shown before 5 s", ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

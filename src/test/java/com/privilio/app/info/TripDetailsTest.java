@@ -26,7 +26,7 @@ public class TripDetailsTest extends InfoSteps {
 
     /** Drawer, Trip details, then the row's list, and its Add form. */
     private static MainActivity addFormOf(String row, Class<?> list) {
-        MainActivity activity = startIn(1);
+        MainActivity activity = Harness.launchIn(1, true);
         drawer(activity, "Trip details");
         awaitText(activity, row);
         Harness.tap(screen(activity), row);

@@ -36,7 +36,7 @@ public class UsefulInfoTest extends InfoSteps {
 
     @Test
     public void usefulInfoPagesShowTheServersMarkupInTheTemplate() {
-        MainActivity activity = startIn(1);
+        MainActivity activity = Harness.launchIn(1, true);
         drawer(activity, "Useful info");
         String html = openPage(activity, "Terms and conditions");
         assertTrue(html, html.startsWith("<!DOCTYPE html>"));
@@ -51,7 +51,7 @@ public class UsefulInfoTest extends InfoSteps {
 
     @Test
     public void faqCategoriesOpenTheirQuestionsWhoseAnswersExpand() {
-        MainActivity activity = startIn(1);
+        MainActivity activity = Harness.launchIn(1, true);
         drawer(activity, "Useful info");
         awaitText(activity, "Frequently asked questions");
         Harness.tap(screen(activity), "Frequently asked questions");
@@ -72,7 +72,7 @@ public class UsefulInfoTest extends InfoSteps {
 
     @Test
     public void orderSummaryPrivacyLinkListsOnlyTheLegalPages() {
-        MainActivity activity = startIn(1);
+        MainActivity activity = Harness.launchIn(1, true);
         drawer(activity, "Buy passes");
         Harness.await("the products", () -> ((TextView) activity.findViewById(R.id.order_total)).getText().toString().startsWith("$")
                 && ((TextView) activity.findViewById(R.id.duration_text)).getText().length() > 0);

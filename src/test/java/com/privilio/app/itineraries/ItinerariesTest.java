@@ -3,14 +3,14 @@ package com.privilio.app.itineraries;
 import android.content.DialogInterface;
 
 import com.google.gson.JsonObject;
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentAttraction;
 import com.privilio.app.ssp.FragmentItinerary;
 import com.privilio.app.ssp.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,8 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
-
-import backend.BackendServer;
 
 import static com.privilio.app.itineraries.ItineraryFlow.*;
 import static org.junit.Assert.*;
@@ -30,17 +28,8 @@ public class ItinerariesTest {
     /** A change stamp well before the test's own changes. */
     private static final long EARLIER = System.currentTimeMillis() / 1000 - 1000;
 
-    private BackendServer backend;
-
-    @Before
-    public void startServer() throws Exception {
-        backend = BackendServer.start(8089);
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void theListAsksToLogInThenShowsTheServersItinerariesWithTheirFees() throws Exception {

@@ -18,7 +18,6 @@ import com.google.gson.JsonParser;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentAttraction;
-import com.privilio.app.ssp.FragmentHome;
 import com.privilio.app.ssp.FragmentItineraries;
 import com.privilio.app.ssp.MainActivity;
 
@@ -43,10 +42,7 @@ final class ItineraryFlow {
     /** New York's home screen, with the customer (0: none) stored as logging in stores it. */
     static MainActivity start(int customerId) {
         logIn(customerId);
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
-                .putInt("city_id", NEW_YORK).putBoolean("privacy_policy_agreed_new", true).commit();
-        MainActivity activity = Harness.launch();
-        Harness.await("the home screen", () -> Harness.current(activity) instanceof FragmentHome);
+        MainActivity activity = Harness.launchIn(NEW_YORK, true);
         finishSync();
         return activity;
     }

@@ -1,18 +1,16 @@
 package com.privilio.app.itineraries;
 
 import com.google.gson.JsonObject;
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentAttraction;
 import com.privilio.app.ssp.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
 
 import static com.privilio.app.itineraries.ItineraryFlow.*;
 import static org.junit.Assert.*;
@@ -22,17 +20,8 @@ import static org.junit.Assert.*;
 public class ItinerarySyncTest {
     private static final long EARLIER = System.currentTimeMillis() / 1000 - 1000;
 
-    private BackendServer backend;
-
-    @Before
-    public void startServer() throws Exception {
-        backend = BackendServer.start(8089);
-    }
-
-    @After
-    public void stopServer() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void newerServerChangesAndRemovalsComeDownAndAnOlderServerChangeIsOverwritten() throws Exception {
@@ -91,7 +80,7 @@ public class ItinerarySyncTest {
         awaitShown(activity, "11:00 AM");
 
         // The server is back, with the same customer.
-        backend = BackendServer.start(8089);
+        backend.start();
         assertEquals(customer, register("ann@example.com"));
         back(activity);
         Harness.await("the itinerary at the server", () -> serverItinerary(customer, "Offline day") != null);
