@@ -158,7 +158,10 @@ public class MainActivity extends AppCompatActivity {
             mCustomerViewModel.getRow(customerId).observe(this, new Observer<Customer>() {
                 @Override
                 public void onChanged(@Nullable Customer customer) {
-                    if (customer != null) {
+                    // The observer outlives a log-out; a later write of the row must not bring the
+                    // name back.
+                    if (customer != null && customerIdFinal == getSharedPreferences("MyPrefsFile", MODE_PRIVATE)
+                            .getInt("logged_in_customer_id", 0)) {
                         accountFinal.setText(customer.getFullName());
                         Slog.d("SSP", "MainActivvity updateLogin() customerId: " + customerIdFinal+" "+customer.getFullName());
 
