@@ -206,7 +206,8 @@ class Store {
             stop.attractionId = attractionId;
             stop.visitDateTime = value(form.get(prefix + "[date_arrive]"));
             stop.discontinued = "true".equals(form.get(prefix + "[is_discontinued]")) ? 1 : 0;
-            stop.changedUnix = System.currentTimeMillis() / 1000;
+            // Stops posted with the itinerary carry the app's stamp of its making.
+            stop.changedUnix = it.datedUnix;
             it.stops.add(stop);
         }
         it.id = nextItineraryId++;
@@ -258,7 +259,7 @@ class Store {
         }
         stop.discontinued = 0;
         stop.visitDateTime = value(form.get("date_arrive"));
-        stop.changedUnix = System.currentTimeMillis() / 1000;
+        stop.changedUnix = nowToTheMinute();
         return BackendServer.Reply.of(201, itineraryJson(it, null));
     }
 
@@ -271,7 +272,7 @@ class Store {
         if (form.containsKey("date_arrive")) {
             stop.visitDateTime = form.get("date_arrive");
         }
-        stop.changedUnix = System.currentTimeMillis() / 1000;
+        stop.changedUnix = nowToTheMinute();
         return BackendServer.Reply.ok(itineraryJson(it, null));
     }
 
@@ -283,7 +284,7 @@ class Store {
             return notFound("Itinerary attraction");
         }
         stop.discontinued = 1;
-        stop.changedUnix = System.currentTimeMillis() / 1000;
+        stop.changedUnix = nowToTheMinute();
         return BackendServer.Reply.ok(itineraryJson(it, null));
     }
 
@@ -554,13 +555,18 @@ class Store {
         }
     }
 
-    /** Unix seconds from the app's text, or now. */
+    /** Unix seconds from the app's text, or now to the minute. */
     private static long seconds(String s) {
         try {
             return Long.parseLong(s.trim());
         } catch (RuntimeException e) {
-            return System.currentTimeMillis() / 1000;
+            return nowToTheMinute();
         }
+    }
+
+    /** Unix seconds to the nearest minute, the unit of the app's change stamps. */
+    private static long nowToTheMinute() {
+        return (System.currentTimeMillis() / 1000 + 30) / 60 * 60;
     }
 
     private static float percent(String s) {

@@ -320,7 +320,8 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
         offerItems.observe(this, new Observer<Offer>() {
             @Override
             public void onChanged(@Nullable Offer offer) {
-                if(offer!=null){
+                // Shown only while its prices apply: an accepted code's offer keeps the banner.
+                if(offer!=null && offer.getOfferId() == getActivity().getSharedPreferences("MyPrefsFile", 0).getInt("offer_id", 0)){
                     // The offer end date is expected as day/month/year with time. If it cannot be
                     // parsed, the current time is shown instead.
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");

@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
             // Only the fragment branch closes the drawer; the website branch leaves it open.
             mDrawerLayout.closeDrawer(mDrawerListLin);
         }
-        boolean isHome = "home".equals(pageName);
+        "home".equals(pageName);
     }
 
     /**

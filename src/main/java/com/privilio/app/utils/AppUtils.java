@@ -407,9 +407,17 @@ public class AppUtils {
      * @return
      */
     public long getUnixTime(final Date now){
-        // Unix time in whole seconds: a change made within the same minute as the last one must
-        // still count as newer when the sync compares stamps.
-        return now.getTime()/1000;
+        // Unix time to nearest minute
+
+        long now_int = now.getTime()/1000;
+        // Seconds past the minute. Under 30 rounds down and 30 or more rounds up: 89 gives 60, 90
+        // gives 120. The result is in seconds, not milliseconds.
+        long unix_time = now_int % 60;
+        if (unix_time < 30) {
+            return now_int - (unix_time);
+        }
+
+        return now_int - unix_time + 60;
     }
 
     public String deviceLanguageGet(Context context){

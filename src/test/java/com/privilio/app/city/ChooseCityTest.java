@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.privilio.app.Application;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.recyclerview.HomeCitiesAdapter;
@@ -18,6 +19,7 @@ import com.privilio.app.ssp.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChooseCityTest extends CityTestBase {
     @Test
     public void firstStartChoosesACityAndTheDrawerChangesIt() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof Application);
         MainActivity activity = Harness.launch();
         View content = activity.findViewById(R.id.content_frame_content);
         Harness.await("the city list", () -> Harness.withText(content, "USA") != null);

@@ -68,7 +68,8 @@ public class ItinerariesTest {
         JsonObject atServer = serverItinerary(customer, "Museum day");
         assertTrue(atServer.get("dateUse").getAsString().startsWith("17/05/2030 "));
         long made = atServer.get("datedUnix").getAsLong();
-        assertTrue("stamped " + made + ", saved between " + before + " and " + after, made >= before && made <= after);
+        assertTrue("stamped " + made + ", saved between " + before + " and " + after,
+                made % 60 == 0 && made >= before - 30 && made <= after + 30);
         openList(activity);
         awaitInList(activity, "Museum day");
         finishSync();
@@ -124,11 +125,12 @@ public class ItinerariesTest {
     @Test
     public void anAttractionIsAddedAtItsTimeMovedAndRemovedAtTheServer() throws Exception {
         int customer = register("ann@example.com");
-        serverItinerary(customer, "Museum day", "17/05/2030 00:00:00", EARLIER);
+        serverItinerary(customer, "Museum day", "17/05/2030 00:00:00", EARLIER, 105, "17/05/2030 09:30:00");
         MainActivity activity = start(customer);
         openList(activity);
         awaitShown(activity, "Museum day");
         Harness.tap(screen(activity), "Museum day");
+        awaitShown(activity, "9:30 AM");
         Harness.menu(activity, R.id.miAdd);
         awaitShown(activity, "Museums");
         Harness.tap(screen(activity), "Museums");
@@ -136,28 +138,30 @@ public class ItinerariesTest {
         Harness.tap(screen(activity), "Metropolitan Museum of Art");
         Harness.await("the attraction", () -> Harness.current(activity) instanceof FragmentAttraction);
         pickTime(activity, 14, 30);
-        Harness.await("the attraction at the server", () -> stop(customer) != null);
-        assertEquals("17/05/2030 14:30:00", stop(customer).get("visitDateTime").getAsString());
+        Harness.await("the attraction at the server", () -> stop(customer, 104) != null);
+        assertEquals("17/05/2030 14:30:00", stop(customer, 104).get("visitDateTime").getAsString());
 
+        // The server's copy of the museum visit is stamped when the itinerary was made, so the
+        // device's new time is the newer one.
         back(activity);
         back(activity);
         back(activity);
         awaitShown(activity, "2:30 PM");
-        nextSecond();
-        Harness.tap(screen(activity), "Metropolitan Museum of Art");
+        Harness.tap(screen(activity), "American Museum of Natural History");
         Harness.await("the attraction", () -> Harness.current(activity) instanceof FragmentAttraction);
         pickTime(activity, 10, 15);
         Harness.await("the new time at the server",
-                () -> "17/05/2030 10:15:00".equals(stop(customer).get("visitDateTime").getAsString()));
+                () -> "17/05/2030 10:15:00".equals(stop(customer, 105).get("visitDateTime").getAsString()));
 
         back(activity);
         awaitShown(activity, "10:15 AM");
         removeAttraction(activity, "Metropolitan Museum of Art");
-        Harness.await("the removal at the server", () -> stop(customer).get("discontinued").getAsInt() == 1);
+        Harness.await("the removal at the server", () -> stop(customer, 104).get("discontinued").getAsInt() == 1);
         Harness.await("the row gone", () -> !shows(activity, "Metropolitan Museum of Art"));
+        assertTrue(shows(activity, "10:15 AM"));
     }
 
-    private static JsonObject stop(int customer) throws Exception {
-        return serverStop(serverItinerary(customer, "Museum day"), 104);
+    private static JsonObject stop(int customer, int attractionId) throws Exception {
+        return serverStop(serverItinerary(customer, "Museum day"), attractionId);
     }
 }

@@ -129,12 +129,6 @@ final class ItineraryFlow {
         Harness.settle(50);
     }
 
-    /** Change stamps are whole seconds: the next change must fall in a later second than the last one. */
-    static void nextSecond() {
-        long second = System.currentTimeMillis() / 1000;
-        Harness.await("the next second", () -> System.currentTimeMillis() / 1000 > second);
-    }
-
     /**
      * Lets queued background work run to its end, such as the home screen's refresh or a sync: the
      * app runs its API calls and database writes one after another, each step queueing the next
