@@ -15,9 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
@@ -114,7 +112,7 @@ public class BackendServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             // Form bodies are read whatever the Content-Type: the JDK sends none with PUT.
-            Map<String, String> form = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             if ("/authenticate".equals(path)) {
@@ -233,8 +231,8 @@ public class BackendServer {
             return Reply.ok(catalogue.faqItems(city, language));
         }
         if (is(method, s, "GET", "*/products")) {
-            JsonObject offer = catalogue.usableOffer(city, number(q.get("offer_id")));
-            return Reply.ok(catalogue.products(city, number(q.get("scheme_id")), offer, language, dateFormat));
+            JsonObject offer = catalogue.usableOffer(city, Store.number(q.get("offer_id")));
+            return Reply.ok(catalogue.products(city, Store.number(q.get("scheme_id")), offer, language, dateFormat));
         }
         if (is(method, s, "GET", "*/offer/site")) {
             JsonObject offer = catalogue.siteOffer(city);
@@ -324,22 +322,5 @@ public class BackendServer {
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             return s;
         }
-    }
-
-    private static int number(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -547,7 +547,7 @@ class Store {
         return s == null ? "" : s;
     }
 
-    private static int number(String s) {
+    static int number(String s) {
         try {
             return Integer.parseInt(s.trim());
         } catch (RuntimeException e) {

@@ -26,12 +26,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +36,6 @@ import static org.junit.Assert.assertTrue;
 /** Log in, register, view, edit and log out, from the drawer's account area against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private static final String SERVER = "http://127.0.0.1:8089/";
 
     @Rule
     public final BackendRule backend = new BackendRule();
@@ -272,23 +265,6 @@ public class AccountTest {
     }
 
     private static JsonObject call(String method, String path, String form) throws IOException {
-        String basic = Base64.getEncoder().encodeToString("app:app-secret".getBytes(StandardCharsets.UTF_8));
-        String token = request("POST", "authenticate", "Basic " + basic, null).get("Token").getAsString();
-        return request(method, path, "bearer " + token, form);
-    }
-
-    private static JsonObject request(String method, String path, String auth, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(SERVER + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", auth);
-        if (form != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return new JsonParser().parse(BackendRule.call(method, path, form)).getAsJsonObject();
     }
 }

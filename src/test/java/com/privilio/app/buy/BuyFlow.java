@@ -10,8 +10,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentAccountRegister;
@@ -21,18 +21,10 @@ import com.privilio.app.ssp.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 /** The buying screens driven as a user does, and a look at the backend stand-in's side. */
 final class BuyFlow {
-    static final String BASE = "http://127.0.0.1:8089/";
 
     private BuyFlow() {
     }
@@ -120,37 +112,12 @@ final class BuyFlow {
     static int register(String email, String password) throws Exception {
         String form = "email=" + URLEncoder.encode(email, "UTF-8") + "&first_name=Bo&last_name=Ray&password="
                 + URLEncoder.encode(password, "UTF-8");
-        return new JsonParser().parse(call("POST", "privilio/customer/register", form)).getAsJsonObject()
+        return new JsonParser().parse(BackendRule.call("POST", "privilio/customer/register", form)).getAsJsonObject()
                 .get("customerId").getAsInt();
     }
 
     /** How many passes the server holds for the customer. */
     static int passesAtServer(int customerId) throws Exception {
-        return new JsonParser().parse(call("GET", "privilio/" + customerId + "/passes", null)).getAsJsonArray().size();
-    }
-
-    private static String call(String method, String path, String form) throws Exception {
-        String basic = Base64.getEncoder().encodeToString("app:app-secret".getBytes(StandardCharsets.UTF_8));
-        JsonObject token = new JsonParser().parse(send("POST", "authenticate", "Basic " + basic, null)).getAsJsonObject();
-        return send(method, path, "bearer " + token.get("Token").getAsString(), form);
-    }
-
-    private static String send(String method, String path, String auth, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", auth);
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            for (int b; (b = in.read()) >= 0; ) {
-                body.write(b);
-            }
-            return body.toString("UTF-8");
-        }
+        return new JsonParser().parse(BackendRule.call("GET", "privilio/" + customerId + "/passes", null)).getAsJsonArray().size();
     }
 }

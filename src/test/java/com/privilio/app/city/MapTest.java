@@ -3,8 +3,8 @@ package com.privilio.app.city;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentAccount;
@@ -18,12 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -68,9 +62,9 @@ public class MapTest extends CityTestBase {
 
     @Test
     public void theMapOfAnItinerary() throws IOException {
-        String token = "bearer " + post("authenticate", "Basic " + Base64.getEncoder().encodeToString("app:app-secret".getBytes()), "").get("Token").getAsString();
-        int customer = post("privilio/customer/register", token, "email=ann@example.com&first_name=Ann&last_name=Lee&password=secret1").get("customerId").getAsInt();
-        post("privilio/1/" + customer + "/itinerary/full", token, "itinerary_title=Museum day&date_use=01/06/2030 00:00:00"
+        int customer = new JsonParser().parse(BackendRule.call("POST", "privilio/customer/register",
+                "email=ann@example.com&first_name=Ann&last_name=Lee&password=secret1")).getAsJsonObject().get("customerId").getAsInt();
+        BackendRule.call("POST", "privilio/1/" + customer + "/itinerary/full", "itinerary_title=Museum day&date_use=01/06/2030 00:00:00"
                 + "&attractions[0][attraction_id]=104&attractions[0][date_arrive]=01/06/2030 10:00:00&attractions[0][is_discontinued]=false"
                 + "&attractions[1][attraction_id]=105&attractions[1][date_arrive]=01/06/2030 14:00:00&attractions[1][is_discontinued]=false");
 
@@ -92,19 +86,5 @@ public class MapTest extends CityTestBase {
         Harness.menu(activity, R.id.miMap);
         Harness.await("its markers", () -> Harness.current(activity) instanceof FragmentMapNew && markers(content).size() == 2);
         assertEquals(Set.of(MET, AMNH), new HashSet<>(markers(content)));
-    }
-
-    /** Sets up the backend stand-in beforehand, as the app's server would hold the customer's data. */
-    private static JsonObject post(String path, String auth, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8089/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Authorization", auth);
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.privilio.app.BackendRule;
 import com.privilio.app.Harness;
 import com.privilio.app.R;
 import com.privilio.app.ssp.FragmentAttraction;
@@ -24,13 +25,7 @@ import com.privilio.app.ssp.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 /** The itinerary screens driven as a user does, and the backend stand-in's side of them. */
 final class ItineraryFlow {
@@ -143,7 +138,7 @@ final class ItineraryFlow {
     // ---- the backend stand-in's side ----
 
     static int register(String email) throws Exception {
-        return object(call("POST", "privilio/customer/register", "email=" + email
+        return object(BackendRule.call("POST", "privilio/customer/register", "email=" + email
                 + "&first_name=Ann&last_name=Lee&password=secret1")).get("customerId").getAsInt();
     }
 
@@ -159,13 +154,13 @@ final class ItineraryFlow {
             form.append(stop).append("[attraction_id]=").append(stops[i]).append(stop).append("[date_arrive]=")
                     .append(stops[i + 1]).append(stop).append("[is_discontinued]=false");
         }
-        return object(call("POST", "privilio/" + NEW_YORK + "/" + customerId + "/itinerary/full", form.toString()))
+        return object(BackendRule.call("POST", "privilio/" + NEW_YORK + "/" + customerId + "/itinerary/full", form.toString()))
                 .get("itinerary_id").getAsInt();
     }
 
     /** The customer's itineraries at the server, removed ones included. */
     static JsonArray serverItineraries(int customerId) throws Exception {
-        return new JsonParser().parse(call("GET", "privilio/" + NEW_YORK + "/" + customerId
+        return new JsonParser().parse(BackendRule.call("GET", "privilio/" + NEW_YORK + "/" + customerId
                 + "/itineraries?return_all=true", null)).getAsJsonArray();
     }
 
@@ -188,29 +183,7 @@ final class ItineraryFlow {
         return null;
     }
 
-    /** One request with a new token; the form's values are sent as written (no character needs encoding). */
-    static String call(String method, String path, String form) throws Exception {
-        String basic = Base64.getEncoder().encodeToString("app:app-secret".getBytes(StandardCharsets.UTF_8));
-        String token = object(send("POST", "authenticate", "Basic " + basic, null)).get("Token").getAsString();
-        return send(method, path, "Bearer " + token, form);
-    }
-
     private static JsonObject object(String json) {
         return new JsonParser().parse(json).getAsJsonObject();
-    }
-
-    private static String send(String method, String path, String auth, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8089/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", auth);
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

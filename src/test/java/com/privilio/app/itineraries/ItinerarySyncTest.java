@@ -37,9 +37,9 @@ public class ItinerarySyncTest {
 
         // Another device renames the zoo day, removes its High Line visit and deletes the cruise day.
         String base = "privilio/" + NEW_YORK + "/" + customer + "/itinerary/";
-        call("PUT", base + zoo + "?unix_date_updated=" + (EARLIER + 10), "itinerary_title=Zoo+and+park+day");
-        call("DELETE", base + zoo + "/item/107", null);
-        call("DELETE", base + cruise + "?unix_date_updated=" + (EARLIER + 10), null);
+        BackendRule.call("PUT", base + zoo + "?unix_date_updated=" + (EARLIER + 10), "itinerary_title=Zoo+and+park+day");
+        BackendRule.call("DELETE", base + zoo + "/item/107", null);
+        BackendRule.call("DELETE", base + cruise + "?unix_date_updated=" + (EARLIER + 10), null);
         openList(activity);
         awaitShown(activity, "Zoo and park day");
         Harness.await("the removals", () -> !shows(activity, "Cruise day") && shows(activity, "Attractions: 1"));
@@ -47,7 +47,7 @@ public class ItinerarySyncTest {
         assertTrue(shows(activity, "Total entry fees: $19.95"));
 
         // A change stamped before the device's copy loses: the device puts its own copy back.
-        call("PUT", base + zoo + "?unix_date_updated=" + (EARLIER + 5), "itinerary_title=Stale+title");
+        BackendRule.call("PUT", base + zoo + "?unix_date_updated=" + (EARLIER + 5), "itinerary_title=Stale+title");
         openList(activity);
         Harness.await("the device's title back at the server", () -> serverItinerary(customer, "Zoo and park day") != null);
         assertTrue(shows(activity, "Zoo and park day"));
