@@ -232,6 +232,7 @@ class Catalogue {
         float normal = child ? p.get("childPriceNormal").getAsFloat() : p.get("priceNormal").getAsFloat();
         float percent = offer == null || o.get("excludeFromDiscount").getAsInt() == 1 ? 0 : offer.get("discountPC").getAsFloat();
         float price = Math.round(normal * (100 - percent)) / 100f;
+        float discount = Store.cents(normal - price);
 
         o.addProperty("id", id);
         o.addProperty("parentProductId", child ? adultId : 0);
@@ -251,9 +252,9 @@ class Catalogue {
         o.addProperty("productPriceId", id);
         o.addProperty("priceNormal", normal);
         o.addProperty("price", price);
-        o.addProperty("discountValue", Math.round((normal - price) * 100) / 100f);
+        o.addProperty("discountValue", discount);
         o.addProperty("discountValuePC", percent);
-        o.addProperty("discountTotal", Math.round((normal - price) * 100) / 100f);
+        o.addProperty("discountTotal", discount);
         o.addProperty("currency", city.get("cityCurrency").getAsString());
         o.addProperty("siteLanguage", language);
         return o;

@@ -577,7 +577,7 @@ class Store {
         }
     }
 
-    private static float cents(float value) {
+    static float cents(float value) {
         return Math.round(value * 100) / 100f;
     }
 }
