@@ -434,13 +434,14 @@ public class ApiCalls3 {
 
         @Override
         protected void onPreExecute() {
-            // This only configures the dialog created in startApiCall. Being cancelable means the
-            // back key can dismiss it.
+            // This configures and shows the dialog created in startApiCall. Being cancelable means
+            // the back key can dismiss it.
             if (showProgressDialog) {
                 progDailog.setMessage(context.getResources().getString(R.string.loading));
                 progDailog.setIndeterminate(false);
                 progDailog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progDailog.setCancelable(true);
+                progDailog.show();
             }
         }
 
@@ -850,7 +851,7 @@ public class ApiCalls3 {
         private boolean sessionLoginPostCall(){
             SharedPreferences settings = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
             boolean success = false;
-            String callPath = LOGIN_POST+"/"+settings.getString("logged_in_customer_id", "");
+            String callPath = LOGIN_POST+"/"+settings.getInt("logged_in_customer_id", 0);
             logRequest("sessionLoginPostCall", callPath);
 
             Result result = genericNew(callPath, POST, "");
@@ -2206,7 +2207,7 @@ public class ApiCalls3 {
                         SharedPreferences.Editor editor = settings.edit();
                         editor.putInt("offer_id", offerCodeObj.getOfferId());
                         editor.putString("offer_code", offerCodeObj.getOfferCode());
-                        editor.putString("offer_code", offerCodeObj.getOfferDescriptionEn());
+                        editor.putString("offer_description", offerCodeObj.getOfferDescriptionEn());
                         editor.apply();
                         success = true;
                     }

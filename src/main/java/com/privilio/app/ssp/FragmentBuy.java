@@ -823,9 +823,9 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
         progDailog.dismiss();
         if(result==1){
             SharedPreferences settings = getActivity().getSharedPreferences("MyPrefsFile", 0);
-            // The offer text shown is whatever is stored under offer_code in preferences. The end
-            // date is hidden for a code offer.
-            String offerMessage = settings.getString("offer_code", "");
+            // The offer text shown is the code's description that offerGet stored. The end date is
+            // hidden for a code offer.
+            String offerMessage = settings.getString("offer_description", "");
             mExclusiveOffer.setText(R.string.special_offer);
             mOfferMessage.setText(offerMessage);
             mOfferEnds.setVisibility(View.GONE);

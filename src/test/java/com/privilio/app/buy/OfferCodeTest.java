@@ -43,6 +43,8 @@ public class OfferCodeTest {
         Harness.tap(activity.getWindow().getDecorView(), activity.getString(R.string.apply));
         Harness.await("the code's offer", () -> "10% off with code SAVE10".equals(BuyFlow.text(activity, R.id.offer_message)));
         assertEquals(activity.getString(R.string.offer_code_accepted), ShadowToast.getTextOfLatestToast());
+        // The order sends the code itself as offer_code.
+        assertEquals("SAVE10", activity.getSharedPreferences("MyPrefsFile", 0).getString("offer_code", ""));
         // Adults now at 53.10; the child keeps its half price.
         Harness.await("the totals with the code", () -> "$128.70".equals(BuyFlow.text(activity, R.id.order_total)));
         assertEquals("$34.30", BuyFlow.text(activity, R.id.discount_total));
