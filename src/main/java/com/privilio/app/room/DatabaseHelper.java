@@ -3,6 +3,7 @@ package com.privilio.app.room;
 import android.arch.core.util.Function;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.Transformations;
 import android.support.annotation.Nullable;
@@ -36,6 +37,11 @@ public class DatabaseHelper {
         return Transformations.switchMap(attractionLiveData, new Function<Attraction, LiveData<Attraction>>() {
             @Override
             public LiveData<Attraction> apply(final Attraction inputAttraction) {
+                if (inputAttraction == null) {
+                    MutableLiveData<Attraction> noAttraction = new MutableLiveData<>();
+                    noAttraction.setValue(null);
+                    return noAttraction;
+                }
                 return Transformations.map(dao.getSchemes(inputAttraction.getId()), new Function<List<Scheme>, Attraction>() {
                     @Override
                     public Attraction apply(List<Scheme> input) {
