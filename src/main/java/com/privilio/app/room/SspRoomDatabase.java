@@ -228,8 +228,8 @@ public abstract class SspRoomDatabase extends RoomDatabase {
             // Each entry pairs a city id with the slug used in asset file names. The flag marks
             // cities whose attractions and categories are also loaded in every other listed
             // language. Ids and slugs must match those passed to PopulateSchemesDbAsync and the
-            // branches in getLanguage. New York, id 1, is loaded separately and is not in this
-            // list.
+            // branches in getLanguage. New York, id 1, is loaded separately and is added to this
+            // list only for the extra-language pass.
             cities.add(new MyCity(7, "key-west", false));
             cities.add(new MyCity(9, "las-vegas", false));
             cities.add(new MyCity(15, "los-angeles", false));
@@ -273,6 +273,7 @@ public abstract class SspRoomDatabase extends RoomDatabase {
             }
 
             // Extra languages are loaded only after every city has its primary language.
+            cities.add(new MyCity(1, "new-york", true));
             for(MyCity city : cities){
                 if(city.mutiLanguage){
                     List<String> langs = getAllLanguagesExceptCurrent(city.cityId);
@@ -776,6 +777,7 @@ public abstract class SspRoomDatabase extends RoomDatabase {
                 }
             }
 
+            cities.add(new MyCity(1, "new-york", true));
             for(MyCity city : cities){
                 if(city.mutiLanguage){
                     List<String> langs = getAllLanguagesExceptCurrent(city.cityId);
@@ -790,8 +792,7 @@ public abstract class SspRoomDatabase extends RoomDatabase {
         }
 
         /**
-         * Same rule as PopulateDbAsync.getLanguage, but id 17 has no branch in this task, so
-         * London resolves to "en" only.
+         * Same rule as PopulateDbAsync.getLanguage.
          */
         private String getLanguage(int cityId){
 
@@ -799,7 +800,9 @@ public abstract class SspRoomDatabase extends RoomDatabase {
             String siteLanguage = "en";
             String[] languages = null;
 
-            if(cityId == 1 || cityId == 0){
+            if(cityId == 17){
+                languages = mContext.getResources().getStringArray(R.array.languages_london);
+            }else if(cityId == 1 || cityId == 0){
                 languages = mContext.getResources().getStringArray(R.array.languages_new_york);
             }else if(cityId == 4) {
                 languages = mContext.getResources().getStringArray(R.array.languages_san_francisco);
@@ -823,15 +826,16 @@ public abstract class SspRoomDatabase extends RoomDatabase {
         }
 
         /**
-         * London, id 17, also falls back to {"en"} here. Its extra-language pass loads nothing on
-         * an English device and loads "en" again on any other.
+         * Same rule as PopulateDbAsync.getAllLanguagesExceptCurrent, London included.
          */
         private List<String> getAllLanguagesExceptCurrent(int cityId){
             String systemLang = Locale.getDefault().getLanguage();
             String[] languages = null;
             List<String> languagesToReturn = new ArrayList<>();
 
-            if(cityId == 1){
+            if(cityId == 17){
+                languages = mContext.getResources().getStringArray(R.array.languages_london);
+            }else if(cityId == 1){
                 languages = mContext.getResources().getStringArray(R.array.languages_new_york);
             }else if(cityId == 4) {
                 languages = mContext.getResources().getStringArray(R.array.languages_san_francisco);
