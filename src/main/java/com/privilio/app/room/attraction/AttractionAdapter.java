@@ -105,6 +105,8 @@ public class AttractionAdapter extends RecyclerView.Adapter<AttractionAdapter.At
             // instead of showing a zero price.
             if (current.getAttNormalPriceAdult() > 0) {
                 holder.mAttNormalPriceAdult.setText(au.formatPrice(current.getAttNormalPriceAdult(), mCityCurrencySymbol));
+                holder.mAttNormalPriceAdult.setVisibility(View.VISIBLE);
+                holder.mAttNormalPriceAdultHeading.setVisibility(View.VISIBLE);
             }
             else {
                 holder.mAttNormalPriceAdult.setVisibility(View.GONE);
@@ -112,6 +114,8 @@ public class AttractionAdapter extends RecyclerView.Adapter<AttractionAdapter.At
             }
             if (current.getAttNormalPriceChild() > 0) {
                 holder.mAttNormalPriceChild.setText(au.formatPrice(current.getAttNormalPriceChild(), mCityCurrencySymbol));
+                holder.mAttNormalPriceChild.setVisibility(View.VISIBLE);
+                holder.mAttNormalPriceChildHeading.setVisibility(View.VISIBLE);
             }
             else {
                 holder.mAttNormalPriceChild.setVisibility(View.GONE);
