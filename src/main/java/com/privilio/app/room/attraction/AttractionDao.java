@@ -113,7 +113,7 @@ public interface AttractionDao {
     @Query("SELECT attt.* FROM attractions_table attt INNER JOIN attraction_categories_table attc ON attc.id = attt.categoryId WHERE attc.cityId = :cityId AND attt.cityId = :cityId AND attt.attDisabled = 0 AND attc.isSpecialOfferCategory = 0 ORDER BY attt.attTitle ASC")
     LiveData<List<Attraction>> getFreeAttractionsFull(int cityId);
 
-    @Query("SELECT attt.* FROM attractions_table attt INNER JOIN attraction_categories_table attc ON attc.id = attt.categoryId WHERE attc.cityId = :cityId AND attt.cityId = :cityId AND attt.siteLanguage = :language AND attt.attDisabled = 0 AND attc.isSpecialOfferCategory = 0 ORDER BY attt.attTitle ASC")
+    @Query("SELECT attt.* FROM attractions_table attt INNER JOIN attraction_categories_table attc ON attc.id = attt.categoryId WHERE attc.cityId = :cityId AND attt.cityId = :cityId AND attt.siteLanguage = :language AND attt.attDisabled = 0 AND attc.siteLanguage = :language AND attc.isSpecialOfferCategory = 0 ORDER BY attt.attTitle ASC")
     LiveData<List<Attraction>> getFreeAttractionsFull(int cityId, String language);
 
     @Query("SELECT * FROM attractions_table ORDER BY attTitle ASC")

@@ -1864,10 +1864,10 @@ public class AttractionDao_Impl implements AttractionDao {
     public LiveData<List<Attraction>> getFreeAttractionsFull(int cityId, String siteLanguage) {
         // The inner join drops attractions whose categoryId has no matching category row. The city
         // filter is applied to both the category and the attraction.
-        final String _sql = "SELECT attt.* FROM " + "attractions_table attt INNER JOIN attraction_categories_table attc ON attc.id = attt.categoryId WHERE attc.cityId = ? AND attt.cityId = ? AND attt.siteLanguage = ? AND attt.attDisabled = 0 AND attc.isSpecialOfferCategory = 0 ORDER BY attt.attTitle ASC";
-        // The argument count, 3, must equal the number of '?' placeholders in _sql. Placeholders
+        final String _sql = "SELECT attt.* FROM " + "attractions_table attt INNER JOIN attraction_categories_table attc ON attc.id = attt.categoryId WHERE attc.cityId = ? AND attt.cityId = ? AND attt.siteLanguage = ? AND attt.attDisabled = 0 AND attc.siteLanguage = ? AND attc.isSpecialOfferCategory = 0 ORDER BY attt.attTitle ASC";
+        // The argument count, 4, must equal the number of '?' placeholders in _sql. Placeholders
         // are 1-based, so binding starts at index 1.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         // The same cityId fills both placeholders, so a row is returned only when the attraction
         // and its category belong to the same city.
@@ -1877,6 +1877,13 @@ public class AttractionDao_Impl implements AttractionDao {
         _argIndex = 3;
         // A null language binds SQL NULL, and "attt.siteLanguage = ?" is never true against NULL,
         // so a null siteLanguage always yields an empty list rather than rows in every language.
+        if (siteLanguage == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, siteLanguage);
+        }
+        _argIndex = 4;
+        // The category's language is the same one.
         if (siteLanguage == null) {
             _statement.bindNull(_argIndex);
         } else {
