@@ -95,6 +95,8 @@ public class AttractionMapAdapter extends RecyclerView.Adapter<AttractionMapAdap
             // heading.
             if (current.getAttNormalPriceAdult() > 0) {
                 holder.mAttNormalPriceAdult.setText(au.formatPrice(current.getAttNormalPriceAdult(), mCityCurrencySymbol));
+                holder.mAttNormalPriceAdult.setVisibility(View.VISIBLE);
+                holder.mAttNormalPriceAdultHeading.setVisibility(View.VISIBLE);
             } else {
                 holder.mAttNormalPriceAdult.setVisibility(View.GONE);
                 holder.mAttNormalPriceAdultHeading.setVisibility(View.GONE);
@@ -102,6 +104,8 @@ public class AttractionMapAdapter extends RecyclerView.Adapter<AttractionMapAdap
 
             if (current.getAttNormalPriceChild() > 0) {
                 holder.mAttNormalPriceChild.setText(au.formatPrice(current.getAttNormalPriceChild(), mCityCurrencySymbol));
+                holder.mAttNormalPriceChild.setVisibility(View.VISIBLE);
+                holder.mAttNormalPriceChildHeading.setVisibility(View.VISIBLE);
             } else {
                 holder.mAttNormalPriceChild.setVisibility(View.GONE);
                 holder.mAttNormalPriceChildHeading.setVisibility(View.GONE);
