@@ -101,10 +101,12 @@ public class AttractionCategoryListAdapter extends RecyclerView.Adapter<Attracti
                 }
             });
 
-            // Only tags present in icons set an image. The ImageView is not touched for other
+            // Only tags present in icons set an image. The ImageView is cleared for other
             // tags.
             if (icons.containsKey(current.getCatTag())) {
                 holder.mIcon.setImageResource(icons.get(current.getCatTag()));
+            } else {
+                holder.mIcon.setImageDrawable(null);
             }
 
         } else {
