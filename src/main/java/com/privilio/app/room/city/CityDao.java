@@ -5,6 +5,7 @@ import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
+import android.arch.persistence.room.Transaction;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 
@@ -54,6 +55,7 @@ public abstract class CityDao {
      * the enabled local ids, so a city that was disabled and is now enabled also counts. It runs
      * synchronous queries, so it must be called off the main thread.
      */
+    @Transaction
     public void updateCities(City[] paramCities) {
 
         // Must be read before deleteAll; afterwards every incoming city would look new.

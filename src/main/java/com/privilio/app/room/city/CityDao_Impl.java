@@ -215,6 +215,18 @@ public class CityDao_Impl extends CityDao {
   }
 
   @Override
+  public void updateCities(final City[] paramCities) {
+    // The delete and the insert of CityDao.updateCities commit together.
+    __db.beginTransaction();
+    try {
+      super.updateCities(paramCities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   void deleteAll() {
     // The statement is acquired before the transaction begins. It is released in finally, after
     // endTransaction, so it returns to the shared pool even when the delete fails.
