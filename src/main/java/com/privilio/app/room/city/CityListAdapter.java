@@ -66,6 +66,8 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
             // A check mark marks the row whose id equals the current city.
             if (mCityId == cityId)
                 holder.cityItemView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.check_sm, 0);
+            else
+                holder.cityItemView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             holder.cityItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
