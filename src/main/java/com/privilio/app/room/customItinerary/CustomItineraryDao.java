@@ -129,7 +129,7 @@ public abstract class CustomItineraryDao {
 
         if (newAttraction) {
             // new
-            CustomItineraryAttractionMinimal customItineraryAttractionMinimal = new CustomItineraryAttractionMinimal(attractionId, itineraryId, newVisitDateTime, "", dateTimeNow, now.getTime(), 0);
+            CustomItineraryAttractionMinimal customItineraryAttractionMinimal = new CustomItineraryAttractionMinimal(attractionId, itineraryId, newVisitDateTime, "", dateTimeNow, nowUnix, 0);
             insert(customItineraryAttractionMinimal);
         }
     }
