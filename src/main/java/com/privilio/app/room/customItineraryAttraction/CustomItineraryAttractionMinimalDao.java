@@ -64,7 +64,7 @@ public abstract class CustomItineraryAttractionMinimalDao {
     @Query("SELECT * from custom_itineraries_table WHERE cityId = :cityId")
     abstract List<CustomItinerary> getAll(int cityId);
 
-    @Query("SELECT * from custom_itineraries_table WHERE cityid = :itineraryId AND discontinued = 0")
+    @Query("SELECT * from custom_itineraries_table WHERE id = :itineraryId AND discontinued = 0")
     abstract LiveData<List<CustomItinerary>> getItineraryAttractions(int itineraryId);
 
     @Query("SELECT * from custom_itineraries_table WHERE localId = :itineraryLocalId AND discontinued = 0")

@@ -333,8 +333,8 @@ public class CustomItineraryAttractionMinimalDao_Impl extends CustomItineraryAtt
 
   @Override
   LiveData<List<CustomItinerary>> getAllRows(final int id) {
-    // The parameter named id is bound to cityid, so this returns the same rows as
-    // getItineraryAttractions for the same number, with no customer filter and no ordering.
+    // The parameter named id is bound to cityid, so this returns the city's active itineraries,
+    // with no customer filter and no ordering.
     final String _sql = "SELECT * from custom_itineraries_table WHERE cityid = ? AND discontinued = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -439,13 +439,13 @@ public class CustomItineraryAttractionMinimalDao_Impl extends CustomItineraryAtt
   }
 
   @Override
-  LiveData<List<CustomItinerary>> getItineraryAttractions(final int cityId) {
-    // All active itineraries for the city, in no defined order. Rows whose discontinued is NULL
-    // are excluded, just as those set to 1 are.
-    final String _sql = "SELECT * from custom_itineraries_table WHERE cityid = ? AND discontinued = 0";
+  LiveData<List<CustomItinerary>> getItineraryAttractions(final int itineraryId) {
+    // The itinerary with this id while it is active. Rows whose discontinued is NULL are
+    // excluded, just as those set to 1 are.
+    final String _sql = "SELECT * from custom_itineraries_table WHERE id = ? AND discontinued = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, cityId);
+    _statement.bindLong(_argIndex, itineraryId);
     return new ComputableLiveData<List<CustomItinerary>>() {
       private Observer _observer;
 
