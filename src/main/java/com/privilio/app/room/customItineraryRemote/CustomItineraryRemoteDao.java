@@ -104,7 +104,7 @@ public abstract class CustomItineraryRemoteDao {
     @Query("SELECT * from custom_itineraries_remote_table WHERE cityid = :cityId AND discontinued = 0")
     abstract LiveData<List<CustomItineraryRemote>> getAllRows(int cityId);
 
-    @Query("SELECT * from custom_itineraries_remote_table WHERE cityid = :itineraryId AND discontinued = 0")
+    @Query("SELECT * from custom_itineraries_remote_table WHERE id = :itineraryId AND discontinued = 0")
     abstract LiveData<List<CustomItineraryRemote>> getItineraryAttractions(int itineraryId);
 
     @Query("SELECT * from custom_itineraries_remote_table WHERE id = :itineraryId AND discontinued = 0")
