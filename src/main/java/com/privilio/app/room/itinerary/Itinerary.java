@@ -60,4 +60,28 @@ public class Itinerary {
     public String getSiteLanguage() {
         return siteLanguage;
     }
+
+    public void setCityId(@NonNull Integer cityId) {
+        this.cityId = cityId;
+    }
+
+    public void setDated(@NonNull String dated) {
+        this.dated = dated;
+    }
+
+    public void setDateUse(@NonNull String dateUse) {
+        this.dateUse = dateUse;
+    }
+
+    public void setId(@NonNull Integer id) {
+        this.id = id;
+    }
+
+    public void setItineraryTitle(@NonNull String itineraryTitle) {
+        this.itineraryTitle = itineraryTitle;
+    }
+
+    public void setSiteLanguage(@NonNull String siteLanguage) {
+        this.siteLanguage = siteLanguage;
+    }
 }
