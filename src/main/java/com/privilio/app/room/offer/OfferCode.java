@@ -2,6 +2,7 @@ package com.privilio.app.room.offer;
 
 import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
 import android.support.annotation.NonNull;
 
 @Entity(tableName = "offer_codes_table")
@@ -90,6 +91,7 @@ public class OfferCode {
      * id and offerId are separate columns; setting one never changes the other.
      */
     @NonNull
+    @PrimaryKey
     @ColumnInfo(name = "id")
     private Integer id;
 
