@@ -154,7 +154,7 @@ public class ProductListAdapter2 implements ListAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 0;
+        return 1;
     }
 
     @Override
