@@ -117,7 +117,7 @@ public class ProductListAdapterPrices extends RecyclerView.Adapter<ProductListAd
             // give the same result. For example, 20 percent off 50.00 gives a price of 40.00 and a
             // discount total of 10.00. This writes into the Product itself. A percentage of 0 or
             // less leaves the stored child price and discount unchanged.
-            if(mChildDiscountPercentage > 0) {
+            if(mChildDiscountPercentage > 0 && pair.getProductChild() != null) {
                 float childDiscountList    = pair.getProductChild().getPriceNormal() * (1 - mChildDiscountPercentage / 100);
                 float childDiscountAmount  = pair.getProductChild().getPriceNormal() - childDiscountList;
                 pair.getProductChild().setPrice(childDiscountList);
@@ -131,9 +131,15 @@ public class ProductListAdapterPrices extends RecyclerView.Adapter<ProductListAd
             holder.mAdultPriceFull.setText(appu.formatPrice(pair.getProductAdult().getPriceNormal(), mCityCurrencySymbol));
             holder.mAdultSaving.setText(textSave + " " + appu.formatPrice(pair.getProductAdult().getDiscountTotal(), mCityCurrencySymbol));
             holder.mAdultPriceFinal.setText(appu.formatPrice(pair.getProductAdult().getPrice(), mCityCurrencySymbol));
-            holder.mChildPriceFull.setText(appu.formatPrice(pair.getProductChild().getPriceNormal(), mCityCurrencySymbol));
-            holder.mChildSaving.setText(textSave + " " + appu.formatPrice(pair.getProductChild().getDiscountTotal(), mCityCurrencySymbol));
-            holder.mChildPriceFinal.setText(appu.formatPrice(pair.getProductChild().getPrice(), mCityCurrencySymbol));
+            if (pair.getProductChild() != null) {
+                holder.mChildPriceFull.setText(appu.formatPrice(pair.getProductChild().getPriceNormal(), mCityCurrencySymbol));
+                holder.mChildSaving.setText(textSave + " " + appu.formatPrice(pair.getProductChild().getDiscountTotal(), mCityCurrencySymbol));
+                holder.mChildPriceFinal.setText(appu.formatPrice(pair.getProductChild().getPrice(), mCityCurrencySymbol));
+            } else {
+                holder.mChildPriceFull.setText("");
+                holder.mChildSaving.setText("");
+                holder.mChildPriceFinal.setText("");
+            }
 
             holder.mAdultPriceFull.setPaintFlags(holder.mAdultPriceFull.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);
             holder.mChildPriceFull.setPaintFlags(holder.mAdultPriceFull.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);
@@ -143,10 +149,16 @@ public class ProductListAdapterPrices extends RecyclerView.Adapter<ProductListAd
             if(pair.getProductAdult().getDiscountTotal() == 0) {
                 holder.mAdultSaving.setVisibility(View.GONE);
                 holder.mAdultPriceFull.setVisibility(View.GONE);
+            } else {
+                holder.mAdultSaving.setVisibility(View.VISIBLE);
+                holder.mAdultPriceFull.setVisibility(View.VISIBLE);
             }
-            if(pair.getProductChild().getDiscountTotal() == 0) {
+            if(pair.getProductChild() == null || pair.getProductChild().getDiscountTotal() == 0) {
                 holder.mChildSaving.setVisibility(View.GONE);
                 holder.mChildPriceFull.setVisibility(View.GONE);
+            } else {
+                holder.mChildSaving.setVisibility(View.VISIBLE);
+                holder.mChildPriceFull.setVisibility(View.VISIBLE);
             }
         }
     }
