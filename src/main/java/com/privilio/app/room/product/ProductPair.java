@@ -14,7 +14,7 @@ public class ProductPair {
     public ProductPair(Product adultProduct, Product cp) {
         this.adultProduct = adultProduct;
         this.cp = cp;
-        title = adultProduct.getProductTitle();
+        title = adultProduct != null ? adultProduct.getProductTitle() : null;
         if(adultProduct!=null) {
             listingOrder = adultProduct.getListingOrder();
         }
