@@ -183,9 +183,13 @@ public class Page {
 
     /**
      * Converts on every read and returns plain text, while the field keeps the markup. A later
-     * setPageHtmlMobile replaces the raw value, and the next read converts it again.
+     * setPageHtmlMobile replaces the raw value, and the next read converts it again. A page with
+     * no mobile HTML reads as empty.
      */
     public String getPageHtmlMobile() {
+        if (pageHtmlMobile == null) {
+            return "";
+        }
         return Html.fromHtml(pageHtmlMobile).toString();
     }
 
