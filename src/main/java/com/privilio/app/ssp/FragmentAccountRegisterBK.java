@@ -561,7 +561,7 @@ public class FragmentAccountRegisterBK extends FragmentSingleSuper
             msg += getResources().getString(R.string.marketing_preference_msg);
             Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
         } else if("start_date_info".equals(v.getTag())) {
-            String msg = getResources().getString(R.string.when_arrive).replace("#cityName#", mCityName) + "\n\n";
+            String msg = getResources().getString(R.string.when_arrive).replace("#cityName#", mCityName != null ? mCityName : "") + "\n\n";
             msg += getResources().getString(R.string.start_date_msg);
             Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
         } else if("start_date_textview".equals(v.getTag())) {
