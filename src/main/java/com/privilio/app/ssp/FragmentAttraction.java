@@ -479,7 +479,7 @@ public class FragmentAttraction extends FragmentSingleSuper {
                     long timeStampLong = au2.getUnixTime(tempDate);
 
                     tempDate.setTime(timeStampLong * 1000);
-                    String timeStamp = sdf.format(tempDate);
+                    String timeStamp = df2.format(tempDate);
 
                     mViewModel.insertAttractionLocal(new CustomItineraryAttractionMinimal(mAttractionId, mItineraryLocalId, visitDateTime, "", timeStamp, timeStampLong, 0), mCityIdToUse, mAppLang);
                 }
