@@ -162,7 +162,7 @@ public class FragmentBudgetItem extends FragmentSingleSuper {
     /**
      * Returns true if any field is invalid. Every check runs, so all failing fields are marked at
      * once. The title must be 1–100 characters after trimming. Each amount must be 1–12 characters
-     * and parse as a float.
+     * and parse as a decimal.
      */
     private boolean getErrors() {
         Drawable exclaim = getResources().getDrawable(R.drawable.exclaimation_mark);
@@ -197,7 +197,7 @@ public class FragmentBudgetItem extends FragmentSingleSuper {
         }
 
         try {
-            Float.parseFloat(itemTotalText.getText().toString().trim());
+            new BigDecimal(itemTotalText.getText().toString().trim());
         } catch (Exception e) {
             itemTotalText.setError(
                     getResources().getString(R.string.budget_item_total_error), exclaim);
@@ -205,7 +205,7 @@ public class FragmentBudgetItem extends FragmentSingleSuper {
         }
 
         try {
-            Float.parseFloat(itemPaidText.getText().toString().trim());
+            new BigDecimal(itemPaidText.getText().toString().trim());
         } catch (Exception e) {
             itemPaidText.setError(
                     getResources().getString(R.string.budget_item_total_error), exclaim);
