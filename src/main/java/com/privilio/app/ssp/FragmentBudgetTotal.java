@@ -109,7 +109,7 @@ public class FragmentBudgetTotal extends FragmentSingleSuper {
 
     /**
      * Returns true if the budget text is empty, longer than 12 characters, or not parseable as a
-     * float. There is no paid-versus-total check here.
+     * decimal. There is no paid-versus-total check here.
      */
     private boolean getErrors() {
         Drawable exclaim = getResources().getDrawable(R.drawable.exclaimation_mark);
@@ -126,7 +126,7 @@ public class FragmentBudgetTotal extends FragmentSingleSuper {
         }
 
         try {
-            Float.parseFloat(mTotalBudgetEditText.getText().toString().trim());
+            new BigDecimal(mTotalBudgetEditText.getText().toString().trim());
         } catch (Exception e) {
             mTotalBudgetEditText.setError(
                     getResources().getString(R.string.budget_item_total_error), exclaim);
