@@ -381,7 +381,7 @@ class Store {
         float offerPercent = childNormal > 0 ? (1 - (childTotal / childNormal)) * 100 : 0;
         int paired = children <= adults ? children : adults;
         float averageDiscount = 0;
-        if (children > 0 && paired > 0) {
+        if (children > 0) {
             averageDiscount = (childDiscount / children) * paired + (offerPercent / children) * (children - paired);
         }
         childTotal = childNormal - ((averageDiscount / 100) * childNormal);

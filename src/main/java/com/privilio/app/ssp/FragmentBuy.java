@@ -232,9 +232,9 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
         }
         if(success){
             ApiCalls3 apiCalls3 = new ApiCalls3(getActivity(), mCityId, mAppLang, mCityCurrency);
-            apiCalls3.startApiCall(getActivity(), "siteOffer", this);
+            success = apiCalls3.startApiCall(getActivity(), "siteOffer", this);
         }
-        else{
+        if(!success){
             onUnsuccessful(R.string.unknown_error);
              Slog.d("SSP", "onSchemesGetSuccess() unsuccessful");
             try {
@@ -480,7 +480,10 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
 
             ApiCalls3 apiCalls3 = new ApiCalls3(getActivity(), mCityId, mAppLang, mCityCurrency);
             apiCalls3.mQueryData = query;
-            apiCalls3.startApiCall(getActivity(), "offerValidGet", this);
+            if(!apiCalls3.startApiCall(getActivity(), "offerValidGet", this)){
+                progDailog.dismiss();
+                Toast.makeText(mContext, R.string.no_network, Toast.LENGTH_SHORT).show();
+            }
         }
         else if("continue".equals(v.getTag())){
             boolean isInsuranceSelected = true;
@@ -540,7 +543,9 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
                     v.setSelected(true);
                     // Falls back to the durations already stored for this scheme; it does not
                     // reload them.
-                    setPassDuration(schemeProductPairs.get(scheme.getId()));
+                    if(schemeProductPairs.get(scheme.getId())!=null){
+                        setPassDuration(schemeProductPairs.get(scheme.getId()));
+                    }
                 }
             });
             buttons.add(schemeButton.getButton());
@@ -575,6 +580,8 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
                 editor.commit();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                settings.edit().remove("product_id_adult").remove("product_id_child")
+                        .remove("product_title_adult").remove("product_title_child").commit();
             }
             getChildDiscountPercentage();
         }
@@ -693,9 +700,9 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
 
         // Children paired with an adult get the child discount, the rest get the offer discount
         int monlywOfferPairs = childQuantity<=adultQuantity?childQuantity:adultQuantity;
-        // With no adults or no children the average stays 0. Example: 0 adults, 2 children charges
-        // the children the full normal price, even where the offer price is lower.
-        if(childQuantity>0 && monlywOfferPairs>0) {
+        // With no children the average stays 0. Example: 0 adults, 2 children charges the children
+        // the offer price.
+        if(childQuantity>0) {
             averageDiscount = (discountPercentage / childQuantity) * monlywOfferPairs +
                     (offerDiscountPercentage / childQuantity) * (childQuantity - monlywOfferPairs);
         }
