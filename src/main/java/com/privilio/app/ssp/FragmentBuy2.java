@@ -82,6 +82,7 @@ public class FragmentBuy2 extends FragmentSingleSuper implements View.OnClickLis
 
     private Hashtable<Integer, ProductPair> pairs = new Hashtable<>();
     private Hashtable<Integer, ProductPair> allPairs = new Hashtable<>();
+    private Hashtable<Integer, LiveData<List<Product>>> mProductLives = new Hashtable<>();
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
@@ -490,8 +491,8 @@ public class FragmentBuy2 extends FragmentSingleSuper implements View.OnClickLis
                         if (button != view) button.setSelected(false);
                     }
                     view.setSelected(true);
-                    // Relies on populatePassDurations having stored this scheme's list.
-                    setPassDuration(schemeProductPairs.get(scheme.getId()));
+                    // Does nothing until populatePassDurations has stored this scheme's list.
+                    if (null != schemeProductPairs.get(scheme.getId())) setPassDuration(schemeProductPairs.get(scheme.getId()));
                 }
             });
             buttons.add(schemeButton.getButton());
@@ -523,14 +524,20 @@ public class FragmentBuy2 extends FragmentSingleSuper implements View.OnClickLis
             TextView itemTitle = mProductPickerFragment.mItemTitleText;
             itemTitle.setText(defaultProduct.getProductDescription());
 
-            // calculateTotals reads product_id_adult from here. If any getter throws, for instance
-            // on a pair with no child product, commit is skipped and the previous ids remain.
+            // calculateTotals reads product_id_adult from here. A pair with no child product
+            // clears the stored child id and title.
             SharedPreferences.Editor e = mSP.edit();
             try {
+                Product childProduct = pPairs.get(0).getProductChild();
                 e.putInt("product_id_adult", pPairs.get(0).getProductAdult().getId());
-                e.putInt("product_id_child", pPairs.get(0).getProductChild().getId());
                 e.putString("product_title_adult", pPairs.get(0).getProductAdult().getProductTitle());
-                e.putString("product_title_child", pPairs.get(0).getProductChild().getProductTitle());
+                if (null != childProduct) {
+                    e.putInt("product_id_child", childProduct.getId());
+                    e.putString("product_title_child", childProduct.getProductTitle());
+                } else {
+                    e.remove("product_id_child");
+                    e.remove("product_title_child");
+                }
 
                 e.commit();
             } catch (Exception ee) {
@@ -551,6 +558,8 @@ public class FragmentBuy2 extends FragmentSingleSuper implements View.OnClickLis
 
         ProductViewModel productViewModel = ViewModelProviders.of(getActivity()).get(ProductViewModel.class);
         LiveData<List<Product>> live = productViewModel.getObjects(schemeId, mCityId, pAppLang);
+        LiveData<List<Product>> previousLive = mProductLives.put(schemeId, live);
+        if (previousLive != null) previousLive.removeObservers(this);
         live.observe(this, new Observer<List<Product>>() {
             @Override
             public void onChanged(@Nullable final List<Product> items) {
@@ -570,13 +579,11 @@ public class FragmentBuy2 extends FragmentSingleSuper implements View.OnClickLis
                         pair = new ProductPair(row, null);
                         pairs.put(row.getId(), pair);
 
-                        // allPairs keeps the first pair object seen for each adult id, across all
+                        // allPairs keeps the latest pair object for each adult id, across all
                         // schemes and emissions, and is never cleared. calculateTotals can
-                        // therefore price a product from any scheme, and later emissions do not
+                        // therefore price a product from any scheme, and later emissions
                         // replace an entry.
-                        if (!allPairs.containsKey(row.getId())) {
-                            allPairs.put(row.getId(), pair);
-                        }
+                        allPairs.put(row.getId(), pair);
                     } else {
 
                         // A child row is attached only when its adult row came earlier in the same
@@ -657,11 +664,12 @@ public class FragmentBuy2 extends FragmentSingleSuper implements View.OnClickLis
         // with the selected adult product; iProductIdChild is not used here.
         if (null != allPairs.get(iProductIdAdult) ) {
             fAdultFinalPrice = allPairs.get(iProductIdAdult).getProductAdult().getPrice() * iAdultQty;
-            fChildFinalPrice = allPairs.get(iProductIdAdult).getProductChild().getPrice() * iChildQty;
+            Product childProduct = allPairs.get(iProductIdAdult).getProductChild();
+            fChildFinalPrice = null != childProduct ? childProduct.getPrice() * iChildQty : 0;
             fProductTotalAdult =  fAdultFinalPrice;
 
             fAdultNetPrice = allPairs.get(iProductIdAdult).getProductAdult().getPriceNormal() * iAdultQty;
-            fChildNetPrice = allPairs.get(iProductIdAdult).getProductChild().getPriceNormal() * iChildQty;
+            fChildNetPrice = null != childProduct ? childProduct.getPriceNormal() * iChildQty : 0;
         } else {
             fAdultFinalPrice = 0; fChildFinalPrice= 0; fProductTotalAdult = 0;
             fAdultNetPrice = 0; fChildNetPrice = 0;
