@@ -534,6 +534,15 @@ public class FragmentBuyOrderSummary extends FragmentSingleSuper implements View
 
                         Crashlytics.logException(e);
 
+                        try{
+                            if (progDailog != null && progDailog.isShowing()) {
+                                progDailog.dismiss();
+                            }
+
+                        }catch (Exception ex) {
+                            Crashlytics.logException(ex);
+                        }
+
                         Toast.makeText(mContext, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -563,8 +572,25 @@ public class FragmentBuyOrderSummary extends FragmentSingleSuper implements View
                 if (stripeIntent instanceof PaymentIntent)
                 {
                 }
+                try{
+                    if (progDailog != null && progDailog.isShowing()) {
+                        progDailog.dismiss();
+                    }
+
+                }catch (Exception ex) {
+                    Crashlytics.logException(ex);
+                }
+                fragmentJump(0);
             } else {
                 // Payment failed - allow retrying using a different payment method
+                try{
+                    if (progDailog != null && progDailog.isShowing()) {
+                        progDailog.dismiss();
+                    }
+
+                }catch (Exception ex) {
+                    Crashlytics.logException(ex);
+                }
 
                 Toast.makeText(mContext, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
             }
