@@ -78,7 +78,7 @@ public class FragmentChangeCity extends FragmentSingleSuper
             final boolean isAttractions = is_attractions;
 
             // get the cities that are not combos
-            mCityViewModel.getCitiesNonCombo().observe(this, new Observer<List<City>>() {
+            mCityViewModel.getCitiesNonCombo().observe(getViewLifecycleOwner(), new Observer<List<City>>() {
                 @Override
                 public void onChanged(@Nullable final List<City> cities) {
                     // Update the cached copy of the cities in the adapter.
@@ -99,7 +99,7 @@ public class FragmentChangeCity extends FragmentSingleSuper
         }
         else
         {
-            mCityViewModel.getAllCities().observe(this, new Observer<List<City>>() {
+            mCityViewModel.getAllCities().observe(getViewLifecycleOwner(), new Observer<List<City>>() {
                 @Override
                 public void onChanged(@Nullable final List<City> cities) {
                     // Update the cached copy of the cities in the adapter.
