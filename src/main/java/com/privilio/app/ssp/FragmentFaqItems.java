@@ -77,6 +77,8 @@ public class FragmentFaqItems extends FragmentSingleSuper {
             @Override
             public void onChanged(@Nullable final List<FaqItem> items) {
                 if (items != null) {
+                    mListDataHeader.clear();
+                    mListDataChild.clear();
                     for (FaqItem item : items) {
 
                         String question = item.getQuestion();
