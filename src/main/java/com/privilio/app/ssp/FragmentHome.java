@@ -248,7 +248,7 @@ public class FragmentHome extends FragmentSingleSuper {
                 }
                 CityViewModel cityViewModel = ViewModelProviders.of(this).get(CityViewModel.class);
                 LiveData<List<City>> liveData = cityViewModel.getCities(citiesIds);
-                liveData.observe(this, new Observer<List<City>>() {
+                liveData.observe(getViewLifecycleOwner(), new Observer<List<City>>() {
                     @Override
                     public void onChanged(@Nullable final List<City> cities) {
                         if (cities != null) {
@@ -279,7 +279,7 @@ public class FragmentHome extends FragmentSingleSuper {
         mAttractionViewModel = ViewModelProviders.of(this).get(AttractionViewModel.class);
 
         LiveData<List<AttractionMinimal>> liveData = mAttractionViewModel.getAttractionGrid(cityId, appLanguage);
-        liveData.observe(this, new Observer<List<AttractionMinimal>>() {
+        liveData.observe(getViewLifecycleOwner(), new Observer<List<AttractionMinimal>>() {
             @Override
             public void onChanged(@Nullable final List<AttractionMinimal> attractions) {
                 // Attractions with a positive top-10 order always come before the rest. Each group
