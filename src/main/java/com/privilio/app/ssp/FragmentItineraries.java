@@ -47,6 +47,7 @@ public class FragmentItineraries extends FragmentSingleSuper {
     private TextView mTotalEntryFeesText;
     private TextView mIntroText;
     private String mCityCurrencySymbol;
+    private LiveData<List<CustomItineraryFull>> mItinerariesLiveData;
 
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
@@ -124,7 +125,11 @@ public class FragmentItineraries extends FragmentSingleSuper {
         final CustomItineraryViewModel viewModel = ViewModelProviders.of(getActivity()).get(CustomItineraryViewModel.class);
 
         if (customerId > 0) {
+            if (mItinerariesLiveData != null) {
+                mItinerariesLiveData.removeObservers(this);
+            }
             final LiveData<List<CustomItineraryFull>> liveData = viewModel.getCustomItinerariesFull(cityId, customerId, appLanguage);
+            mItinerariesLiveData = liveData;
 
             liveData.observe(this, new Observer<List<CustomItineraryFull>>() {
                 @Override
@@ -186,6 +191,8 @@ public class FragmentItineraries extends FragmentSingleSuper {
      * parsed counts as the current time, so it falls after past dates and before future ones.
      */
     class ListingOrderComparator implements Comparator<CustomItineraryFull> {
+        private final Date now = new Date();
+
         public int compare(CustomItineraryFull left, CustomItineraryFull right) {
             // Parse the strings from dd/MM/yyyy HH:mm:ss format
             Date leftDate;
@@ -194,12 +201,12 @@ public class FragmentItineraries extends FragmentSingleSuper {
             try {
                 leftDate = format.parse(left.getDateUse());
             } catch (Exception e) {
-                leftDate = new Date();
+                leftDate = now;
             }
             try {
                 rightDate = format.parse(right.getDateUse());
             } catch (Exception e) {
-                rightDate = new Date();
+                rightDate = now;
             }
             return leftDate.getTime() < rightDate.getTime() ? -1 : leftDate.getTime() == rightDate.getTime() ? 0 : 1;
         }
