@@ -114,7 +114,7 @@ public class FragmentItinerary extends FragmentSingleSuper {
         // itinerary data changes.
         final CustomItineraryAttractionListAdapter attractionsAdapter = new CustomItineraryAttractionListAdapter(getActivity(), this.mItineraryLocalId, this.mCityId, this.mCityInnerId, contentCityId, contentCityWebsiteUrl, appLang);
         CustomItineraryViewModel customItineraryViewModel = ViewModelProviders.of(getActivity()).get(CustomItineraryViewModel.class);
-        customItineraryViewModel.getItineraryFull(this.mItineraryLocalId, appLang).observe(this, new Observer<List<CustomItineraryFull>>() {
+        customItineraryViewModel.getItineraryFull(this.mItineraryLocalId, appLang).observe(getViewLifecycleOwner(), new Observer<List<CustomItineraryFull>>() {
             @Override
             public void onChanged(@Nullable List<CustomItineraryFull> customItineraryFull) {
                 if (customItineraryFull != null) {
@@ -140,13 +140,16 @@ public class FragmentItinerary extends FragmentSingleSuper {
                         totalEntryFees += item.getAttNormalPriceAdult();
                         customItineraryFull1Set = false;
                     }
-                    // On an empty list, customItineraryFull1 stays null and the catch absorbs the
-                    // failure. The adapter keeps its previous items, but the total below is still
-                    // shown as 0.
+                    // On an empty list, customItineraryFull1 stays null and the adapter is given
+                    // the empty list, so it matches the total of 0 shown below.
                     try {
-                        customItineraryFull1.setAllAttractions(suggestedAttractions);
+                        if (customItineraryFull1 == null) {
+                            attractionsAdapter.setItems(suggestedAttractions);
+                        } else {
+                            customItineraryFull1.setAllAttractions(suggestedAttractions);
 
-                        attractionsAdapter.setItems(customItineraryFull1.getAllAttractions());
+                            attractionsAdapter.setItems(customItineraryFull1.getAllAttractions());
+                        }
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -228,21 +231,22 @@ public class FragmentItinerary extends FragmentSingleSuper {
     /**
      * Orders entries by visit time in the "dd/MM/yyyy HH:mm:ss" form written by
      * FragmentItineraryEdit, read in the default time zone. A null or unparseable value counts as
-     * the moment of comparison.
+     * the moment the comparator was created.
      */
     class ListingOrderComparator implements Comparator<CustomItineraryFull>
     {
+        private final Date mFallbackDate = new Date();
         @Override
         public int compare(CustomItineraryFull left, CustomItineraryFull right) {
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             Date leftDate, rightDate;
             try {
                 leftDate = sdf.parse(left.getVisitDateTime());
-            } catch (Exception ex) { leftDate = new Date(); }
+            } catch (Exception ex) { leftDate = mFallbackDate; }
 
             try {
                 rightDate = sdf.parse(right.getVisitDateTime());
-            } catch (Exception ex) { rightDate = new Date(); }
+            } catch (Exception ex) { rightDate = mFallbackDate; }
 
             // Compares the long values directly rather than returning a difference, which could
             // overflow an int.
