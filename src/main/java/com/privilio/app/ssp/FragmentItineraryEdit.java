@@ -250,6 +250,9 @@ public class FragmentItineraryEdit extends FragmentSingleSuper {
         // The update path needs mCustomItinerary, which populateItem sets only after the stored
         // itinerary has been delivered. It keeps both the local id and the stored id.
         if (mItineraryLocalId > 0) {
+            if (mCustomItinerary == null) {
+                return;
+            }
             CustomItinerary UpdatedItineraryItem;
 
             UpdatedItineraryItem = new CustomItinerary(mItineraryLocalId, mCustomItinerary.getId(), cityId, customerId, title, use_date, utcDate, unix, null, mAppLang);
