@@ -178,8 +178,8 @@ public class FragmentMapNew extends FragmentSingleSuper
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         mMapView.onDestroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 }
