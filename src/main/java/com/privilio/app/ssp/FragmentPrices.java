@@ -57,6 +57,11 @@ public class FragmentPrices extends FragmentSingleSuper {
 
     private ProgressDialog progDailog = null;
 
+    private LiveData<List<Setting>> mSettingData;
+    private Observer<List<Setting>> mSettingObserver;
+    private LiveData<List<Product>> mProductsData;
+    private Observer<List<Product>> mProductsObserver;
+
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
@@ -305,7 +310,12 @@ public class FragmentPrices extends FragmentSingleSuper {
         SettingViewModel settingViewModel = ViewModelProviders.of(getActivity()).get(SettingViewModel.class);
         LiveData<List<Setting>> setting = settingViewModel.getSetting(childDiscountKey);
 
-        setting.observe(this, new Observer<List<Setting>>() {
+        if (mSettingData != null)
+            mSettingData.removeObserver(mSettingObserver);
+        if (mProductsData != null)
+            mProductsData.removeObserver(mProductsObserver);
+        mSettingData = setting;
+        setting.observe(this, mSettingObserver = new Observer<List<Setting>>() {
 
             @Override
             public void onChanged(@Nullable List<Setting> settings) {
@@ -332,11 +342,14 @@ public class FragmentPrices extends FragmentSingleSuper {
                     // Products are filtered by scheme, city and language, so switching tabs
                     // reloads the list.
                     LiveData<List<Product>> products = productViewModel.getObjects(schemeId, mCityId, appLanguage);
-                    products.observe(self, new Observer<List<Product>>() {
+                    if (mProductsData != null)
+                        mProductsData.removeObserver(mProductsObserver);
+                    mProductsData = products;
+                    products.observe(self, mProductsObserver = new Observer<List<Product>>() {
 
                         @Override
                         public void onChanged(@Nullable List<Product> products) {
-                            Slog.d("SSP items size", "" + products.size());
+                            Slog.d("SSP items size", "" + (products == null ? 0 : products.size()));
                             if (products != null) {
                                 adapter.setProducts(products);
                             }
