@@ -36,6 +36,7 @@ public class FragmentSingleSuper extends Fragment {
     protected DrawerLayout mDrawerLayout;
     protected Bundle mBundle;
     protected int mCityId, mCityInnerId;
+    private LiveData<City> mInnerCities;
 
     protected void setFirebaseScreen(String title) {
         // This overload always includes the stored city URL in the path.
@@ -96,7 +97,11 @@ public class FragmentSingleSuper extends Fragment {
                     // the inner city's languages, not the outer one.
                     if (city.getComboCity() == 1) {
                         CityViewModel cvm = ViewModelProviders.of(f).get(CityViewModel.class);
+                        if (mInnerCities != null) {
+                            mInnerCities.removeObservers(f);
+                        }
                         LiveData<City> cities = cvm.getCity(mCityInnerId);
+                        mInnerCities = cities;
                         cities.observe(f, new Observer<City>() {
 
                             @Override
