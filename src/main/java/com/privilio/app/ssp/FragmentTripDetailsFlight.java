@@ -214,6 +214,7 @@ public class FragmentTripDetailsFlight extends FragmentSingleSuper {
                 myCalendarArrive.set(Calendar.MONTH, month);
                 myCalendarArrive.set(Calendar.DAY_OF_MONTH, day);
             }
+            updateLabel();
 
             // after the date, ask for the time
             if( 'd' == dateToSet ) {
