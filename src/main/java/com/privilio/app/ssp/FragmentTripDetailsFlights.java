@@ -50,7 +50,7 @@ public class FragmentTripDetailsFlights extends FragmentSingleSuper {
 
         LiveData<List<TripDetailsFlight>> itemList = viewModel.getAllItems();
 
-        itemList.observe(this, new Observer<List<TripDetailsFlight>>() {
+        itemList.observe(getViewLifecycleOwner(), new Observer<List<TripDetailsFlight>>() {
             @Override
             public void onChanged(@Nullable List<TripDetailsFlight> flightEntities) {
                 adapter.setItems(flightEntities);
