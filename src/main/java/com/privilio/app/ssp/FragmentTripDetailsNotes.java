@@ -50,7 +50,7 @@ public class FragmentTripDetailsNotes extends FragmentSingleSuper {
         LiveData<List<TripDetailsNote>> itemList = viewModel.getAllItems();
 
         // Delivery starts once the fragment is started, after the adapter below is attached.
-        itemList.observe(this, new Observer<List<TripDetailsNote>>() {
+        itemList.observe(getViewLifecycleOwner(), new Observer<List<TripDetailsNote>>() {
             @Override
             public void onChanged(@Nullable List<TripDetailsNote> items) {
                 adapter.setItems(items);
