@@ -138,7 +138,7 @@ public class AppUtils {
                 vZipPostalCode.setText(customer.getPostcode());
             }
 
-            if (customer.getPostcode().isEmpty()) {
+            if (customer.getCountryName().isEmpty()) {
                 vCountry.setVisibility(View.GONE);
             } else {
                 vCountry.setVisibility(View.VISIBLE);
@@ -474,8 +474,13 @@ public class AppUtils {
         Log.v("SSP","readImage");
         try {
             final File getip = new File(mContext.getFilesDir().getAbsolutePath(), filePathName);
-            final Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(getip));
-            return bitmap;
+            final FileInputStream fis = new FileInputStream(getip);
+            try {
+                final Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                return bitmap;
+            } finally {
+                fis.close();
+            }
 
 
         } catch (Exception e) {
@@ -498,9 +503,12 @@ public class AppUtils {
             // MODE_PRIVATE replaces any existing file of that name. The method returns a File for
             // it, or null if anything fails.
             FileOutputStream fos = mContext.openFileOutput(filePathName,  Context.MODE_PRIVATE);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bitmapdata);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             return new File(mContext.getFilesDir().getAbsolutePath(), filePathName);
 
@@ -539,7 +547,11 @@ public class AppUtils {
             Bitmap mIcon11 = null;
             try {
                 InputStream in = new URL(urlDisplay).openStream();
-                mIcon11 = BitmapFactory.decodeStream(in);
+                try {
+                    mIcon11 = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
