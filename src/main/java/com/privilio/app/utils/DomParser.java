@@ -65,11 +65,11 @@ public class DomParser {
                 dom = db.parse(activity.getAssets().open(documentName + ".xml"));
 
             } catch (ParserConfigurationException pce) {
-                pce.printStackTrace();
+                throw new IllegalStateException("Could not parse " + documentName + ".xml", pce);
             } catch (SAXException se) {
-                se.printStackTrace();
+                throw new IllegalStateException("Could not parse " + documentName + ".xml", se);
             } catch (IOException ioe) {
-                ioe.printStackTrace();
+                throw new IllegalStateException("Could not open " + documentName + ".xml", ioe);
             }
         }
 
