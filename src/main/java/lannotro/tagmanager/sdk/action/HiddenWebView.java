@@ -62,7 +62,13 @@ public class HiddenWebView extends WebView {
 			public void run() {
 				Logger.e("executeJavaScript: " + format);
 				String jsUrl = String.format("javascript:try{%s}catch(e){}", format);
-                loadUrl(jsUrl);
+				synchronized (HiddenWebView.this) {
+					if (pageLoaded) {
+						loadUrl(jsUrl);
+					} else {
+						jsQueue.add(jsUrl);
+					}
+				}
 			}
 		});
 	}
