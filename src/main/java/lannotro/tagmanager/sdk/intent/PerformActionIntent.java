@@ -18,8 +18,10 @@ public class PerformActionIntent extends Intent {
     public static final Parcelable.Creator<PerformActionIntent> CREATOR = new Parcelable.Creator<PerformActionIntent>() {
         @Override
         public PerformActionIntent createFromParcel(Parcel in) {
-            // Rebuilt from the first string in the parcel, which is taken as the action name.
-            return new PerformActionIntent(in.readString());
+            // Rebuilt from the full intent state in the parcel, including the action name extra.
+            PerformActionIntent intent = new PerformActionIntent(null);
+            intent.readFromParcel(in);
+            return intent;
         }
 
         @Override
