@@ -20,8 +20,10 @@ public class RequestFailureIntent extends Intent {
             .Creator<RequestFailureIntent>() {
         @Override
         public RequestFailureIntent createFromParcel(Parcel in) {
-            // The parcel is not read, so a recreated intent always carries UNEXPECTED_ERROR.
-            return new RequestFailureIntent(TagErrorCode.UNEXPECTED_ERROR);
+            // The parcelled action and extras, including the error code, replace the defaults.
+            RequestFailureIntent intent = new RequestFailureIntent(TagErrorCode.UNEXPECTED_ERROR);
+            intent.readFromParcel(in);
+            return intent;
         }
 
         @Override
