@@ -36,16 +36,21 @@ public class ScheduleEventRequest extends SpiceRequest<Void> {
 	
 	@Override
 	public Void loadDataFromNetwork() throws Exception {
+		final Timer timer = new Timer();
 		TimerTask delayedDispatch = new TimerTask() {
 			@Override
 			public void run() {
-				Logger.e("ScheduleEventRequest, ready to go: " + TimeUtility.readableDateTime(System.currentTimeMillis()));
-				dispatcher.dispatch();
+				try {
+					Logger.e("ScheduleEventRequest, ready to go: " + TimeUtility.readableDateTime(System.currentTimeMillis()));
+					dispatcher.dispatch();
+				} finally {
+					timer.cancel();
+				}
 			}
 		};
 		// Returns at once, so success only means the dispatch is scheduled. Each call starts a new
 		// Timer thread, and a negative waitTime makes schedule throw IllegalArgumentException.
-		new Timer().schedule(delayedDispatch, waitTime);
+		timer.schedule(delayedDispatch, waitTime);
 			
 		return null;
 	}
