@@ -75,7 +75,6 @@ public class SyncEventSpiceRequest extends SpiceRequest<String> {
 	@Override
 	public String loadDataFromNetwork() throws SpiceException {
 		if (!ConnectivityInfo.isConnected(appContext)) {
-			appContext.sendBroadcast(new RequestFailureIntent(TagErrorCode.NO_NETWORK));
 			throw new NoNetworkException();
 		}
 		
