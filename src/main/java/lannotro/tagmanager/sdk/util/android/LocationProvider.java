@@ -40,6 +40,13 @@ public class LocationProvider {
   }
 
   /**
+   * Stop location updates to the location listener from every provider.
+   */
+  public void removeLocationUpdate() {
+    locationManager.removeUpdates(listener);
+  }
+
+  /**
    * Get the last known location by gps, if that does not exist, find the
    * location by network.
    * @return the last geo coordinates of the device.
