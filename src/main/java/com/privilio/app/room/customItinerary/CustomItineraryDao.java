@@ -438,7 +438,7 @@ public abstract class CustomItineraryDao {
     @android.arch.persistence.room.Query("SELECT * from custom_itineraries_table WHERE id = :itineraryId")
     abstract CustomItinerary getItineraryToCheck(int itineraryId);
 
-    @android.arch.persistence.room.Query("SELECT * from custom_itineraries_table WHERE cityid = :itineraryId AND discontinued = 0")
+    @android.arch.persistence.room.Query("SELECT * from custom_itineraries_table WHERE id = :itineraryId AND discontinued = 0")
     abstract LiveData<List<CustomItinerary>> getItineraryAttractions(int itineraryId);
 
     /**

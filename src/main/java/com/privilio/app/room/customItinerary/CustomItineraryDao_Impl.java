@@ -709,13 +709,13 @@ public class CustomItineraryDao_Impl extends CustomItineraryDao {
     }
 
     @Override
-    LiveData<List<CustomItinerary>> getItineraryAttractions(final int cityId) {
-        // Reads custom_itineraries_table only, with the same SQL and filters as getAllRows(int).
-        // No attraction data is involved.
-        final String _sql = "SELECT * from custom_itineraries_table WHERE cityid = ? AND discontinued = 0";
+    LiveData<List<CustomItinerary>> getItineraryAttractions(final int itineraryId) {
+        // Reads custom_itineraries_table only: the active itinerary with this id. No attraction
+        // data is involved.
+        final String _sql = "SELECT * from custom_itineraries_table WHERE id = ? AND discontinued = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, cityId);
+        _statement.bindLong(_argIndex, itineraryId);
         return new ComputableLiveData<List<CustomItinerary>>() {
             private Observer _observer;
 
