@@ -584,7 +584,7 @@ public class FragmentAccountRegister extends FragmentSingleSuper implements View
         else if("start_date_info".equals(v.getTag())){
             String mToast = getResources().getString(R.string.when_arrive);
             // mCityName is set only by getCityCallback with a non-null city.
-            mToast = mToast.replace("#cityName#", mCityName);
+            mToast = mToast.replace("#cityName#", mCityName != null ? mCityName : "");
             mToast+= "\n\n";
             mToast+= getResources().getString(R.string.start_date_msg);
             Toast.makeText(mContext, mToast, Toast.LENGTH_LONG).show();
