@@ -47,7 +47,7 @@ public class FragmentTripDetailsAccommodations extends FragmentSingleSuper{
         TDAViewModel viewModel = ViewModelProviders.of(getActivity()).get(TDAViewModel.class);
         // This is scoped to the activity, so the editor shares this view model. Inserts and
         // deletes made there reach this list through the observer.
-        viewModel.getAllItems().observe(this, new Observer<List<TripDetailsAccommodation>>() {
+        viewModel.getAllItems().observe(getViewLifecycleOwner(), new Observer<List<TripDetailsAccommodation>>() {
             @Override
             public void onChanged(@Nullable List<TripDetailsAccommodation> list) {
                 adapter.setItems(list);

@@ -46,7 +46,7 @@ public class FragmentTripDetailsRails extends FragmentSingleSuper {
 
         // The adapter is refreshed on every change to the stored rail items while this fragment is
         // active.
-        mTripDetailsRailViewModel.getAllItems().observe(this, new Observer<List<TripDetailsRail>>() {
+        mTripDetailsRailViewModel.getAllItems().observe(getViewLifecycleOwner(), new Observer<List<TripDetailsRail>>() {
             @Override
             public void onChanged(@Nullable final List<TripDetailsRail> obj) {
                 adapter.setItems(obj);
