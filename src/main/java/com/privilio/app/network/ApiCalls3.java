@@ -1573,8 +1573,10 @@ public class ApiCalls3 {
 
             Result result = genericNew(callPath, POST, "");
 
+            // Sent again only when the token was refused: any other failure may come after the
+            // card was charged.
             if (result != null){
-                if (!result.isSuccess()) {
+                if (!result.isSuccess() && result.getHttpResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     token = authenticate();
                     result = genericNew(callPath, POST, "");
                 }
