@@ -85,6 +85,15 @@ public class BudgetTest extends InfoSteps {
         assertTrue(overBudget(activity));
         assertTrue(Harness.texts(screen(activity)).contains("Hotel (125%)"));
 
+        // An edit keeps every hundredth of a large amount.
+        Harness.tap(screen(activity), "Hotel (125%)");
+        awaitText(activity, "500.00");
+        fillItem(activity, "Hotel", "200000.01", "50.25");
+        awaitHeader(activity, "$400.00", "$200000.01", "$50.25", "$199949.76", "$-199600.01", "Total budget (50000%)", "$200000.01");
+        Harness.tap(screen(activity), "Hotel (50000%)");
+        awaitText(activity, "200000.01");
+        fillItem(activity, "Hotel", "500", "50.25");
+
         View row = Harness.withText(screen(activity), "Hotel (125%)");
         ((View) row.getParent()).findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

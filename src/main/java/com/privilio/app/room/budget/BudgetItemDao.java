@@ -27,7 +27,7 @@ public interface BudgetItemDao {
     @Query("UPDATE budget_items_table SET title = :title, "
             + "item_value = :itemValue, item_paid = :itemPaid "
             + "WHERE id = :itemId")
-    int updateItem(int itemId, String title, float itemValue, float itemPaid);
+    int updateItem(int itemId, String title, long itemValue, long itemPaid);
 
     @Query("SELECT * FROM budget_items_table WHERE id = :itemId")
     LiveData<BudgetItem> getItem(int itemId);

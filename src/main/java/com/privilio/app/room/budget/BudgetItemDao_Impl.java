@@ -108,7 +108,7 @@ public class BudgetItemDao_Impl implements BudgetItemDao {
   }
 
   @Override
-  public int updateItem(int itemId, String title, float itemValue, float itemPaid) {
+  public int updateItem(int itemId, String title, long itemValue, long itemPaid) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateItem.acquire();
     __db.beginTransaction();
     try {
@@ -121,9 +121,9 @@ public class BudgetItemDao_Impl implements BudgetItemDao {
         _stmt.bindString(_argIndex, title);
       }
       _argIndex = 2;
-      _stmt.bindDouble(_argIndex, itemValue);
+      _stmt.bindLong(_argIndex, itemValue);
       _argIndex = 3;
-      _stmt.bindDouble(_argIndex, itemPaid);
+      _stmt.bindLong(_argIndex, itemPaid);
       _argIndex = 4;
       _stmt.bindLong(_argIndex, itemId);
       // The row count is read before the commit and returned once the finally block has ended the
