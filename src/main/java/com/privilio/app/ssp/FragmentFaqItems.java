@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,8 +82,9 @@ public class FragmentFaqItems extends FragmentSingleSuper {
                     mListDataChild.clear();
                     for (FaqItem item : items) {
 
-                        String question = item.getQuestion();
-                        String answer = item.getAnswer();
+                        // Links and formatting are dropped, so both show as plain text.
+                        String question = Html.fromHtml(item.getQuestion()).toString();
+                        String answer = Html.fromHtml(item.getAnswer()).toString();
 
                         List<String> answers = new ArrayList<>();
                         answers.add(answer);

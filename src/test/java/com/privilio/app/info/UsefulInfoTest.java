@@ -67,7 +67,8 @@ public class UsefulInfoTest extends InfoSteps {
         list.performItemClick(list.getChildAt(1), 1, 1);
         Harness.settle(100);
         assertEquals(Arrays.asList("FAQ", "How do I receive my pass?", "Can I get a refund?",
-                "Unused passes can be refunded within 90 days of purchase."), Harness.texts(screen(activity)));
+                "Unused passes can be refunded within 90 days of purchase.\n\nWrite to us with your order number.\n\n"),
+                Harness.texts(screen(activity)));
     }
 
     @Test

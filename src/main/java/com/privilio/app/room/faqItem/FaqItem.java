@@ -171,18 +171,18 @@ public class FaqItem {
         this.faqItemTitle = faqItemTitle;
     }
 
-    // Returns plain text; markup passed to the setter is lost here and in what Room stores.
+    // Returns the text as received, markup included; the screen decodes it once.
     public String getQuestion() {
-        return Html.fromHtml(question).toString();
+        return question;
     }
 
     public void setQuestion(String question) {
         this.question = question;
     }
 
-    // Links and formatting in the answer are dropped, so show it as plain text.
+    // Stored as received, so that reading a row back does not decode it a second time.
     public String getAnswer() {
-        return Html.fromHtml(answer).toString();
+        return answer;
     }
 
     public void setAnswer(String answer) {
