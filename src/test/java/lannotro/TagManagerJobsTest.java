@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -95,6 +96,18 @@ public class TagManagerJobsTest {
     SdkHost.await("event sent", () -> server.events().size() == 1);
     assertEquals("utm_source=store",
         server.events().get(0).getAsJsonObject("appInfo").get("gpInstallReferrer").getAsString());
+  }
+
+  @Test
+  public void everyEventThatWaitsForTheReferrerGoesWhenItArrives() {
+    server.qualify("install", true).qualify("open", true);
+    CNVRTagManager sdk = sdk();
+    sdk.fireEventWithGoogleInstallReferrer(event("install"));
+    sdk.fireEventWithGoogleInstallReferrer(event("open"));
+    app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+        .setPackage(app.getPackageName()).putExtra("referrer", "utm_source=store"));
+    SdkHost.await("both events sent", () -> server.events().size() == 2);
+    assertEquals(new HashSet<>(asList("install", "open")), new HashSet<>(server.eventNames()));
   }
 
   @Test

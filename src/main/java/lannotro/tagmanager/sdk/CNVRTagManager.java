@@ -30,8 +30,10 @@ import lannotro.tagmanager.sdk.util.android.PermissionChecker;
 import lannotro.tagmanager.sdk.util.concurrent.BackgroundTask;
 import lannotro.tagmanager.sdk.util.concurrent.UiThreadHandler;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -56,10 +58,11 @@ public final class CNVRTagManager extends BroadcastReceiver {
 	private ReentrantLock lock = new ReentrantLock(true);
 	private volatile long earliestTime = -1;
 	/**
-	 * Thread that waits for the install referrer before firing an event;
-	 * started at most once.
+	 * Thread that waits for the install referrer before firing the events
+	 * below; one runs at a time.
 	 */
 	private Thread threadForGoogleInstallReferrer = null;
+	private final List<CNVRTagSyncEvent> eventsWaitingForReferrer = new ArrayList<CNVRTagSyncEvent>();
 	private GooglePlayServicesTask.Listener googlePlayServicesListener = new GooglePlayServicesTask.Listener() {
 
 		@Override
@@ -266,8 +269,9 @@ public final class CNVRTagManager extends BroadcastReceiver {
 		String referrer = SdkPreferences.getInstallReferrer();
 		if (referrer == null) {
 			// run referrer thread (wait until 10 sec)
-			// run thread only once
+			// run one thread at a time; it fires every event that waits
 			synchronized (this) {
+				eventsWaitingForReferrer.add(event);
 				if (this.threadForGoogleInstallReferrer == null) {
 					this.threadForGoogleInstallReferrer = new Thread() {
 						@Override
@@ -291,7 +295,15 @@ public final class CNVRTagManager extends BroadcastReceiver {
 
 								}
 							} finally {
-								CNVRTagManager.this.fireEvent(event);
+								List<CNVRTagSyncEvent> events;
+								synchronized (CNVRTagManager.this) {
+									events = new ArrayList<CNVRTagSyncEvent>(eventsWaitingForReferrer);
+									eventsWaitingForReferrer.clear();
+									threadForGoogleInstallReferrer = null;
+								}
+								for (CNVRTagSyncEvent waiting : events) {
+									CNVRTagManager.this.fireEvent(waiting);
+								}
 							}
 						}
 					};
