@@ -256,18 +256,19 @@ public class DeviceInfoManager {
 
     // Permission is necessary for this call to be made
     PermissionChecker permissionChecker = PermissionChecker.getPermissionChecker(context);
-    // Only coarse permission is checked before reading either provider.
+    // Coarse permission is needed for either provider, and fine permission to read GPS.
     if ( !permissionChecker.hasPermission(PermissionChecker.DevicePermission.ACCESS_COARSE_LOCATION) ) return null;
 
-    final boolean isGPSEnabled = mgr.isProviderEnabled( LocationManager.GPS_PROVIDER );
+    final boolean isGPSEnabled = mgr.isProviderEnabled( LocationManager.GPS_PROVIDER )
+        && permissionChecker.hasPermission(PermissionChecker.DevicePermission.ACCESS_FINE_LOCATION);
     final boolean isNetworkEnabled = mgr.isProviderEnabled( LocationManager.NETWORK_PROVIDER );
 
     // If location cannot be obtained because whatever reason, well just ignore
     // a null value is fine :-)
     if ( !isGPSEnabled && !isNetworkEnabled ) return null;
 
-    // When GPS is enabled its last fix is returned, even if null, and the network provider is not
-    // consulted.
+    // When GPS is enabled and may be read, its last fix is returned, even if null, and the network
+    // provider is not consulted.
     if (isGPSEnabled) return mgr.getLastKnownLocation( LocationManager.GPS_PROVIDER );
     else return mgr.getLastKnownLocation( LocationManager.NETWORK_PROVIDER );
   }
