@@ -125,7 +125,7 @@ public class DeviceInfoManager {
   public Object getMetaData(String key) throws NameNotFoundException {
     Bundle bundle = context.getPackageManager().
         getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-    return bundle.get(key);
+    return bundle == null ? null : bundle.get(key);
   }
 
   @JavascriptInterface
