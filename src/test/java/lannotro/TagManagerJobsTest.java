@@ -46,11 +46,15 @@ public class TagManagerJobsTest {
   @Implements(HiddenWebView.class)
   public static class ShadowHiddenWebView extends ShadowWebView {
     static final List<String> LOADS = new CopyOnWriteArrayList<>();
+    static final List<ShadowWebView> VIEWS = new CopyOnWriteArrayList<>();
 
     @Implementation
     @Override
     protected void loadUrl(String url) {
       LOADS.add(url);
+      if (!VIEWS.contains(this)) {
+        VIEWS.add(this);
+      }
       super.loadUrl(url);
     }
   }
@@ -134,6 +138,7 @@ public class TagManagerJobsTest {
     server.action("openInBrowser", "https://example.com/offer")
         .action("openHiddenWebView", "https://example.com/a", "https://example.com/b");
     ShadowHiddenWebView.LOADS.clear();
+    ShadowHiddenWebView.VIEWS.clear();
     List<String> performed = new ArrayList<>();
     CNVRTagManager sdk = sdk();
     sdk.setResponseListener(performed::add);
@@ -146,6 +151,10 @@ public class TagManagerJobsTest {
     assertEquals(Intent.ACTION_VIEW, browser.getAction());
     assertEquals("https://example.com/offer", browser.getDataString());
     assertEquals(asList("https://example.com/a", "https://example.com/b"), ShadowHiddenWebView.LOADS);
+    // each page stays loaded in a view of its own: a later load on the same view cancels it
+    List<String> pages = new ArrayList<>();
+    ShadowHiddenWebView.VIEWS.forEach(view -> pages.add(view.getLastLoadedUrl()));
+    assertEquals(ShadowHiddenWebView.LOADS, pages);
   }
 
   @Test

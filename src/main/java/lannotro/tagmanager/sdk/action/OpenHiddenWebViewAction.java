@@ -23,10 +23,11 @@ public class OpenHiddenWebViewAction extends AbstractAction {
 	@Override
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
     public void execute() throws Exception {
-		final HiddenWebView view = new HiddenWebView(context.getApplicationContext());
         final int length = extra.length();
         for (int i = 0; i < length; i++) {
         	Logger.e("HiddenWebView.execute: " + extra.getString(i));
+        	// one web view each: a new load on the same view would cancel the one before
+        	final HiddenWebView view = new HiddenWebView(context.getApplicationContext());
             view.openUrl(extra.getString(i));
         }
     }
