@@ -36,8 +36,7 @@ import java.util.TimeZone;
 public abstract class CustomItineraryDao {
 
     /**
-     * upsertStart appends to this list and returns the same list object, so entries from earlier
-     * calls on this DAO instance are still in it.
+     * The requests of the last upsertStart call; each call starts a new list.
      */
     List<ApiRequest> calls = new ArrayList<>();
 
@@ -47,6 +46,7 @@ public abstract class CustomItineraryDao {
         // itinerary whose id was not in the array. An empty array queues one request per local
         // row.
         Slog.d("SSP CI", "upsertStart " + itineraries.length);
+        calls = new ArrayList<>();
 
         // Call if there are any custom itineraries on server not on device.
         List<Integer> customItineraryFullIds = new ArrayList<>();
@@ -55,9 +55,9 @@ public abstract class CustomItineraryDao {
             customItineraryFullIds.add(itinerary.getId());
         }
 
-        // getAll is always queried with city id 1, whatever cities the passed itineraries belong
-        // to.
-        for (CustomItinerary localItinerary : getAll(1)) {
+        // The local itineraries are those of the stored city.
+        int cityId = Application.getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("city_id", 0);
+        for (CustomItinerary localItinerary : getAll(cityId)) {
             if (!customItineraryFullIds.contains(localItinerary.getId())) {
                 calls.add(new ApiRequest("CustomItineraryFull", localItinerary.getId(), 0));
             }

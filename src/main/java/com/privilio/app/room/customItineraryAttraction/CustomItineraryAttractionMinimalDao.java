@@ -5,7 +5,9 @@ import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
+import android.content.Context;
 
+import com.privilio.app.Application;
 import com.privilio.app.network.ApiRequest;
 import com.privilio.app.room.customItinerary.CustomItinerary;
 import com.privilio.app.ssp.Slog;
@@ -17,24 +19,25 @@ import java.util.List;
 public abstract class CustomItineraryAttractionMinimalDao {
 
     /**
-     * The list belongs to the DAO instance and is never cleared here, so requests added by earlier
-     * upsertStart calls are still in the list returned by later calls.
+     * The requests of the last upsertStart call; each call starts a new list.
      */
     List<ApiRequest> calls = new ArrayList<>();
 
     /**
-     * Queues a "CustomItineraryFull" request for each stored itinerary with cityId 1 whose id is
-     * not among the given itineraries. The given array must not be null.
+     * Queues a "CustomItineraryFull" request for each stored itinerary of the stored city whose
+     * id is not among the given itineraries. The given array must not be null.
      */
     public List<ApiRequest> upsertStart(CustomItinerary[] itineraries) {
         Slog.d("SSP CI", "upsertStart " + itineraries.length);
+        calls = new ArrayList<>();
         // The ids are boxed, so the contains check below compares them with equals (by value). The
         // check is a linear scan, so cost grows with stored rows times given itineraries.
         List<Integer> iids = new ArrayList<Integer>();
         for (CustomItinerary itinerary : itineraries) {
             iids.add(itinerary.getId());
         }
-        List<CustomItinerary> itin1 = getAll(1);
+        int cityId = Application.getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("city_id", 0);
+        List<CustomItinerary> itin1 = getAll(cityId);
         for (CustomItinerary remote : itin1) {
             if (!iids.contains(remote.getId())) {
                 calls.add(new ApiRequest("CustomItineraryFull",
