@@ -31,10 +31,10 @@ public class CustomItineraryRemoteRepository {
     }
 
     /**
-     * Delegates to getAllRows, so the value is matched against the cityid column.
+     * The value is matched against the itinerary id column.
      */
     LiveData<List<CustomItineraryRemote>> getItineraryAttractions(int itinerary_id) {
-        return mCustomItineraryRemoteDao.getAllRows(itinerary_id);
+        return mCustomItineraryRemoteDao.getItineraryAttractions(itinerary_id);
     }
 
     public void insert(CustomItineraryRemote customItineraryRemote) {
