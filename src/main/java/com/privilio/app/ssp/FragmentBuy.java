@@ -91,6 +91,8 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
     private ProgressDialog progDailog = null;
     private Hashtable<Integer, ProductPair> pairs = new Hashtable<>();
     private Hashtable<Integer, ProductPair> allPairs = new Hashtable<>();
+    private LiveData<List<Scheme>> mSchemesLive;
+    private LiveData<Offer> mSiteOfferLive;
     private AppUtils appu;
     private boolean mInitialised = false;
 
@@ -307,6 +309,11 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
          Slog.d("SSP", "getCitySchemesAndSiteOffer()");
         SchemeViewModel model = ViewModelProviders.of(getActivity()).get(SchemeViewModel.class);
         LiveData<List<Scheme>> items = model.getObjects(mCityId);
+        // Each products callback asks again, so the observers of the last call are removed.
+        if(mSchemesLive!=null){
+            mSchemesLive.removeObservers(this);
+        }
+        mSchemesLive = items;
         items.observe(this, new Observer<List<Scheme>>() {
             @Override
             public void onChanged(@Nullable List<Scheme> schemes) {
@@ -317,6 +324,10 @@ public class FragmentBuy extends FragmentSingleSuper implements View.OnClickList
         });
         OfferViewModel offerModel = ViewModelProviders.of(getActivity()).get(OfferViewModel.class);
         LiveData<Offer> offerItems = offerModel.getSiteOffer(mCityId, mAppLang);
+        if(mSiteOfferLive!=null){
+            mSiteOfferLive.removeObservers(this);
+        }
+        mSiteOfferLive = offerItems;
         offerItems.observe(this, new Observer<Offer>() {
             @Override
             public void onChanged(@Nullable Offer offer) {

@@ -83,6 +83,8 @@ public class FragmentBuy2 extends FragmentSingleSuper implements View.OnClickLis
     private Hashtable<Integer, ProductPair> pairs = new Hashtable<>();
     private Hashtable<Integer, ProductPair> allPairs = new Hashtable<>();
     private Hashtable<Integer, LiveData<List<Product>>> mProductLives = new Hashtable<>();
+    private LiveData<List<Scheme>> mSchemesLive;
+    private LiveData<Offer> mSiteOfferLive;
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
@@ -219,6 +221,9 @@ public class FragmentBuy2 extends FragmentSingleSuper implements View.OnClickLis
 
         SchemeViewModel schemeViewModel = ViewModelProviders.of(getActivity()).get(SchemeViewModel.class);
         LiveData<List<Scheme>> live = schemeViewModel.getObjects(mCityId);
+        // Each products callback asks again, so the observers of the last call are removed.
+        if (mSchemesLive != null) mSchemesLive.removeObservers(this);
+        mSchemesLive = live;
         live.observe(this, new Observer<List<Scheme>>() {
             @Override
             public void onChanged(@Nullable final List<Scheme> items) {
@@ -228,6 +233,8 @@ public class FragmentBuy2 extends FragmentSingleSuper implements View.OnClickLis
 
         OfferViewModel offerViewModel = ViewModelProviders.of(getActivity()).get(OfferViewModel.class);
         LiveData<Offer> live2 = offerViewModel.getSiteOffer(mCityId, mAppLang);
+        if (mSiteOfferLive != null) mSiteOfferLive.removeObservers(this);
+        mSiteOfferLive = live2;
         live2.observe(this, new Observer<Offer>() {
             @Override
             public void onChanged(@Nullable final Offer item) {
