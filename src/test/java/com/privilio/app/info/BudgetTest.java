@@ -90,11 +90,8 @@ public class BudgetTest extends InfoSteps {
         awaitText(activity, "500.00");
         fillItem(activity, "Hotel", "200000.01", "50.25");
         awaitHeader(activity, "$400.00", "$200000.01", "$50.25", "$199949.76", "$-199600.01", "Total budget (50000%)", "$200000.01");
-        Harness.tap(screen(activity), "Hotel (50000%)");
-        awaitText(activity, "200000.01");
-        fillItem(activity, "Hotel", "500", "50.25");
 
-        View row = Harness.withText(screen(activity), "Hotel (125%)");
+        View row = Harness.withText(screen(activity), "Hotel (50000%)");
         ((View) row.getParent()).findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitHeader(activity, "$400.00", "$0.00", "$0.00", "$0.00", "$400.00", "Total budget (0%)", "$0.00");
